@@ -1,0 +1,18 @@
+package com.syrifen.template
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.template.common.manager.DatabaseManager
+import com.template.user.manager.UserManager
+
+/**
+ * The app's start: routing, the database, then the last logged-in user.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+        DatabaseManager.init(this)
+        UserManager.restore(this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.template.common.activity
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.template.common.R
+import com.template.common.base.BaseActivity
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+
+/**
+ * Hosts the fragment routed at the "path" extra under a title bar showing "title"; the extras
+ * become the fragment's arguments.
+ */
+class ContainerActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_container
+
+    override fun initView() {
+        findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = intent.getStringExtra("title") ?: ""
+        val fragment = ARouter.getInstance().build(intent.getStringExtra("path")).with(intent.extras).navigation() as Fragment
+        supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).commit()
+    }
+
+    override fun setListener() {
+        findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
+    }
+}
