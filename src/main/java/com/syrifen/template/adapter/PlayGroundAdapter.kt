@@ -42,6 +42,6 @@ class PlayGroundAdapter(private val context: Context) : BaseRecyclerAdapter<Play
         tvAddress.text = item.address
 
         //评分
-        ratingBar.rating = item.commentAvg
+        ratingBar.rating = item.commentAvg.toFloat()
     }
 }

@@ -9,9 +9,11 @@ import com.syrifen.template.ui.calendar.CalendarFragment
 import com.syrifen.template.ui.home.HomeFragment
 import com.syrifen.template.ui.match.MatchFragment
 import com.syrifen.template.ui.news.NewsChildFragment2
+import com.lxj.xpopup.XPopup
 import com.template.common.base.BaseActivity
 import com.template.common.base.BaseFragment
 import com.template.common.utils.ViewPager2Helper
+import com.template.user.dialog.PrivacyDialog
 import kotlinx.android.synthetic.main.activity_main.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -28,6 +30,15 @@ class MainActivity : BaseActivity() {
     private lateinit var mFragmentList: ArrayList<BaseFragment>
 
     override fun initData() {
+        // 首次启动显示隐私弹框：同意后记住，不同意则关闭应用
+        val sp = getSharedPreferences("app", MODE_PRIVATE)
+        if (!sp.getBoolean("privacy_agreed", false)) {
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                    .asCustom(PrivacyDialog(this, object : PrivacyDialog.PrivacyListener {
+                        override fun onAgreed() = sp.edit().putBoolean("privacy_agreed", true).apply()
+                        override fun onCancel() = finish()
+                    })).show()
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -59,7 +59,7 @@ public abstract class BaseListFragment extends BaseFragment {
      * Page 1 replaces the list, later pages append to it.
      */
     @SuppressWarnings("unchecked")
-    protected void refreshData(List list) {
+    protected void refreshData(List<Object> list) {
         if (page == 1) {
             adapter.updateData(list);
         } else {

@@ -59,7 +59,7 @@ class LineupCreateFragment:BaseListFragment() {
         // The view!! means this must run after the view exists.
         view!!.findViewById<FloatingActionButton>(R.id.fabAddLineup).setOnClickListener {
             val lineupCreateDialog = LineupCreateDialog(requireContext(), teamType).apply {
-                setOnCreateClick {
+                onCreateClick = {
                     lineups.add(it)
                     // Passes the whole list each time, so the adapter shows every lineup created
                     // so far.

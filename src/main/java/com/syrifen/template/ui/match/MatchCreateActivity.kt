@@ -65,7 +65,7 @@ class MatchCreateActivity : BaseActivity() {
 
         tvStartDate.setOnClickListener {
             MatchDateDialog(this).apply {
-                setOnItemSelected {
+                onItemSelected = {
                     // startDate stores the parsed value, while the label shows the dialog's raw
                     // string.
                     startDate = DateUtils.parse(it)
@@ -90,12 +90,7 @@ class MatchCreateActivity : BaseActivity() {
                 return@setOnClickListener
             }
             // mUser!! throws if no user is set, so this screen assumes a logged-in user.
-            val match = Match(
-                createrId = UserManager.mUser!!.id,
-                name_h = name1,
-                name_a = name2,
-                startTime = startDate
-            )
+            val match = Match(UserManager.mUser!!.id, name1, name2, startDate)
             // ArrayList(...) copies the first fragment's list, so addAll never grows
             // fragmentH.lineups itself. Entries from fragmentH come first, then fragmentA's.
             val components = ArrayList(fragmentH.lineups)

@@ -128,7 +128,7 @@ class MatchDetailActivity : BaseActivity() {
         }
         titleBar.rightImageButton.setOnClickListener {
             val d = ConfirmDialog(this, "确认删除比赛吗？")
-            d.setOnConfirmClick {
+            d.onConfirmClick = {
                 showDialogLoading()
                 load(1500) {
                     //删除当前数据

@@ -48,7 +48,7 @@ class MatchEventFragment : BaseListFragment() {
                 requireContext(),
                 match.status
             )
-            dialog.setOnClick {
+            dialog.onClick = {
                 //0：全场开始，2：上半场结束，3：下半场开始，4：全场结束，5：上半场补时，6：下半场补时
                 //7：主队进球，8：客队进球，9：主队角球，10：客队角球，11：主队黄牌，12：客队黄牌，13：主队红牌，14：客队红牌
                 when (it) {
@@ -185,7 +185,7 @@ class MatchEventFragment : BaseListFragment() {
         super.loadData()
         // Like the click handler, this assumes matchLiveData already holds a match.
         val match = viewModel.matchLiveData.value!!
-        (adapter as MatchEventAdapter).setMatch(match)
+        (adapter as MatchEventAdapter).match = match
         adapter.updateData(match.matchEvents)
         fabCreateEvent.visibility = if (match.status == 5) View.GONE else View.VISIBLE
     }
@@ -203,7 +203,7 @@ class MatchEventFragment : BaseListFragment() {
                 // The same Match instance is assigned again so that observers of matchLiveData are
                 // notified.
                 viewModel.matchLiveData.value = match
-                (adapter as MatchEventAdapter).setMatch(match)
+                (adapter as MatchEventAdapter).match = match
                 adapter.updateData(match.matchEvents)
             } else {
                 ToastUtils.s(requireContext(), "比赛事件添加失败，请重试！")
@@ -216,7 +216,7 @@ class MatchEventFragment : BaseListFragment() {
             requireContext(),
             eventType
         )
-        dialog.setOnItemSelected {
+        dialog.onItemSelected = {
             val event = MatchEvent(
                 null,
                 match.id,

@@ -1,0 +1,13 @@
+package com.syrifen.template.ui.product
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+class `ProductActivity$$ARouter$$Autowired` : ISyringe {
+
+  override fun inject(target: Any) {
+    val substitute = target as ProductActivity
+    // Keys as ARouterUtil.toProductActivity puts them: "title" (String), "tabs" (String ArrayList).
+    substitute.title = substitute.intent.getStringExtra("title")
+    substitute.tabs = substitute.intent.getStringArrayListExtra("tabs")
+  }
+}

@@ -1,0 +1,36 @@
+package com.template.common.data.json
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Brand(
+        var icon: String,
+        var name: String,
+        var company: String,
+        var introduction: String
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(icon)
+        dest.writeString(name)
+        dest.writeString(company)
+        dest.writeString(introduction)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Brand> {
+        override fun createFromParcel(parcel: Parcel): Brand {
+            return Brand(
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "")
+        }
+
+        override fun newArray(size: Int): Array<Brand?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

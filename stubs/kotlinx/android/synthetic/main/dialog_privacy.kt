@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin Android Extensions synthetic accessors of layout dialog_privacy
+// (`.view.*` form, looked up on a View; the plugin can't run in the Maven build).
+package kotlinx.android.synthetic.main.dialog_privacy.view
+
+import android.view.View
+import android.widget.TextView
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.template.user.R
+
+val View.tvPrivacyContent: TextView get() = findViewById(R.id.tvPrivacyContent)
+val View.btnCancel: QMUIRoundButton get() = findViewById(R.id.btnCancel)
+val View.btnAgreed: QMUIRoundButton get() = findViewById(R.id.btnAgreed)

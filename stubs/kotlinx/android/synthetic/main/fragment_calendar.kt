@@ -1,0 +1,15 @@
+// Stand-in for the Kotlin Android Extensions synthetic accessors of layout fragment_calendar
+// (`.view.*` form; the plugin can't run in the Maven build).
+package kotlinx.android.synthetic.main.fragment_calendar.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ldf.calendar.view.MonthPager
+import com.syrifen.template.R
+
+val View.tvYear: TextView get() = findViewById(R.id.tvYear)
+val View.tvMonth: TextView get() = findViewById(R.id.tvMonth)
+val View.tvToday: TextView get() = findViewById(R.id.tvToday)
+val View.monthPager: MonthPager get() = findViewById(R.id.monthPager)
+val View.rvLoan: RecyclerView get() = findViewById(R.id.rvLoan)

@@ -1,0 +1,38 @@
+// Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator): only what this project calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+
+/** A tab title whose look is any content view; selection changes go to [onPagerTitleChangeListener]. */
+class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitleView {
+
+    interface OnPagerTitleChangeListener {
+        fun onSelected(index: Int, totalCount: Int)
+
+        fun onDeselected(index: Int, totalCount: Int)
+    }
+
+    var onPagerTitleChangeListener: OnPagerTitleChangeListener? = null
+
+    fun setContentView(contentView: View) {
+        removeAllViews()
+        addView(contentView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    fun setContentView(layoutId: Int) {
+        setContentView(LayoutInflater.from(context).inflate(layoutId, this, false))
+    }
+
+    override fun onSelected(index: Int, totalCount: Int) {
+        onPagerTitleChangeListener?.onSelected(index, totalCount)
+    }
+
+    override fun onDeselected(index: Int, totalCount: Int) {
+        onPagerTitleChangeListener?.onDeselected(index, totalCount)
+    }
+}
