@@ -32,3 +32,11 @@ fun View.withText(text: String): TextView {
     }
     throw NoSuchElementException("no shown text \"$text\"")
 }
+
+/** A user's tap: it lands on the nearest clickable view at or above this one. */
+fun View.tap() {
+    var target: View = this
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    target.performClick()
+    settle()
+}
