@@ -37,7 +37,11 @@ for a in "$out"/aars/main/*.aar "$out"/aars/test/*.aar; do
   case "$n" in androidx.*|com.google.android.material.*) continue ;; esac
   todo+=("$a")
 done
-[ ${#todo[@]} -eq 0 ] || java -cp "$out/jetifier-lib/*" "$out/Jetify.java" "${todo[@]}"
+# (skipped when no AAR changed since the last run)
+if [ ${#todo[@]} -gt 0 ] && [ -n "$(find "$out/aars" -name '*.aar' -newer "$out/jetified" 2>/dev/null || echo new)" ]; then
+  java -cp "$out/jetifier-lib/*" "$out/Jetify.java" "${todo[@]}"
+fi
+touch "$out/jetified"
 
 # 2. Unzip the AARs (test AARs that main already has are dropped).
 for a in "$out"/aars/test/*.aar; do
