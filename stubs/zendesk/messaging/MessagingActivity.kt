@@ -1,5 +1,4 @@
-// Stand-in for the Zendesk chat SDK's MessagingActivity: the real chat is a hosted service that
-// can't be had here, so this plain screen only says that the online service is not connected.
+// Stand-in for the Zendesk chat SDK's MessagingActivity: the hosted chat can't be had, so this screen says so.
 package zendesk.messaging
 
 import android.graphics.Color
@@ -13,26 +12,21 @@ class MessagingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val density = resources.displayMetrics.density
-        val padding = (16 * density).toInt()
+        val padding = (16 * resources.displayMetrics.density).toInt()
         val layout = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
             setPadding(padding, padding, padding, padding)
         }
-        layout.addView(TextView(this).apply {
-            text = "在线客服"
-            textSize = 18f
-            setTextColor(Color.parseColor("#333333"))
-            gravity = Gravity.CENTER
-        })
-        layout.addView(TextView(this).apply {
-            text = "客服服务未连接，请稍后再试"
-            textSize = 14f
-            setTextColor(Color.parseColor("#999999"))
-            gravity = Gravity.CENTER
-            setPadding(0, padding, 0, 0)
-        })
+        layout.addView(text("在线客服", 18f, "#333333"))
+        layout.addView(text("客服服务未连接，请稍后再试", 14f, "#999999").apply { setPadding(0, padding, 0, 0) })
         setContentView(layout)
+    }
+
+    private fun text(text: String, size: Float, color: String) = TextView(this).also {
+        it.text = text
+        it.textSize = size
+        it.setTextColor(Color.parseColor(color))
+        it.gravity = Gravity.CENTER
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library (com.lxj.xpopup): only the builder calls this project makes.
+// Stand-in for the XPopup library: only the builder calls this project makes.
 package com.lxj.xpopup
 
 import android.content.Context
@@ -6,23 +6,13 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class XPopup private constructor() {
 
-    /**
-     * Collects the dismiss flags and hands them to the popup given to asCustom; show() is then
-     * called on the popup itself.
-     */
-    class Builder(private val context: Context) {
+    class Builder(context: Context) {
         private var dismissOnTouchOutside = true
         private var dismissOnBackPressed = true
 
-        fun dismissOnTouchOutside(dismiss: Boolean): Builder {
-            dismissOnTouchOutside = dismiss
-            return this
-        }
+        fun dismissOnTouchOutside(dismiss: Boolean): Builder = apply { dismissOnTouchOutside = dismiss }
 
-        fun dismissOnBackPressed(dismiss: Boolean): Builder {
-            dismissOnBackPressed = dismiss
-            return this
-        }
+        fun dismissOnBackPressed(dismiss: Boolean): Builder = apply { dismissOnBackPressed = dismiss }
 
         fun asCustom(popup: CenterPopupView): CenterPopupView {
             popup.dismissOnTouchOutside = dismissOnTouchOutside

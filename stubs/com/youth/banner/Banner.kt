@@ -1,4 +1,4 @@
-// Stand-in for the Banner 1.x library (com.youth.banner): only what this project calls.
+// Stand-in for the Banner 1.x library: only what this project calls.
 package com.youth.banner
 
 import android.content.Context
@@ -10,6 +10,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,11 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.loader.ImageLoader
 
-/**
- * An image carousel: one page per image in a ViewPager, drawn by the [ImageLoader]; with more than
- * one image it turns to the next page every delay time while auto-play runs. Banner style 0 shows no
- * indicator, any other style shows a row of dots at the bottom.
- */
+/** An image carousel with auto-play; banner style 0 shows no indicator, any other a row of dots. */
 class Banner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -41,9 +39,8 @@ class Banner @JvmOverloads constructor(
 
     private val playTask = object : Runnable {
         override fun run() {
-            val count = imageUrls.size
-            if (!isPlaying || count <= 1) return
-            viewPager.currentItem = (viewPager.currentItem + 1) % count
+            if (!isPlaying || imageUrls.size <= 1) return
+            viewPager.currentItem = (viewPager.currentItem + 1) % imageUrls.size
             playHandler.postDelayed(this, delayTime.toLong())
         }
     }
@@ -51,71 +48,57 @@ class Banner @JvmOverloads constructor(
     private val pagerAdapter = object : PagerAdapter() {
         override fun getCount(): Int = imageUrls.size
 
-        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+        override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
-        override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+        override fun getItemPosition(obj: Any): Int = POSITION_NONE
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val imageView = imageLoader?.createImageView(context) ?: ImageView(context)
+            val imageView = ImageView(context)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             imageLoader?.displayImage(context, imageUrls[position], imageView)
             imageView.setOnClickListener { listener?.OnBannerClick(position) }
-            container.addView(imageView, ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            container.addView(imageView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             return imageView
         }
 
-        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView(`object` as View)
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
         }
     }
 
     init {
-        addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        dots.orientation = LinearLayout.HORIZONTAL
+        addView(viewPager, LayoutParams(MATCH_PARENT, MATCH_PARENT))
         dots.gravity = Gravity.CENTER
-        val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
-        lp.bottomMargin = dp(8)
-        addView(dots, lp)
+        addView(dots, LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM).apply { bottomMargin = dp(8) })
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                updateDots(position)
-            }
+            override fun onPageSelected(position: Int) = updateDots(position)
         })
     }
 
-    fun setBannerStyle(bannerStyle: Int): Banner {
-        this.bannerStyle = bannerStyle
-        return this
-    }
+    fun setBannerStyle(bannerStyle: Int): Banner = apply { this.bannerStyle = bannerStyle }
 
-    fun setImageLoader(imageLoader: ImageLoader): Banner {
-        this.imageLoader = imageLoader
-        return this
-    }
+    fun setImageLoader(imageLoader: ImageLoader): Banner = apply { this.imageLoader = imageLoader }
 
-    fun setDelayTime(delayTime: Int): Banner {
-        this.delayTime = delayTime
-        return this
-    }
+    fun setDelayTime(delayTime: Int): Banner = apply { this.delayTime = delayTime }
 
-    fun setImages(imageUrls: List<*>?): Banner {
+    fun setImages(imageUrls: List<*>?): Banner = apply {
         this.imageUrls.clear()
         if (imageUrls != null) this.imageUrls.addAll(imageUrls)
-        return this
     }
 
-    fun setOnBannerListener(listener: OnBannerListener): Banner {
-        this.listener = listener
-        return this
-    }
+    fun setOnBannerListener(listener: OnBannerListener): Banner = apply { this.listener = listener }
 
-    /** Shows the images given so far from the first one and starts auto-play. */
     fun start(): Banner {
         viewPager.adapter = pagerAdapter
         pagerAdapter.notifyDataSetChanged()
         viewPager.setCurrentItem(0, false)
-        buildDots()
+        dots.removeAllViews()
+        if (bannerStyle != 0 && imageUrls.size > 1) {
+            repeat(imageUrls.size) {
+                dots.addView(View(context), LinearLayout.LayoutParams(dp(6), dp(6)).apply { setMargins(dp(3), 0, dp(3), 0) })
+            }
+            updateDots(viewPager.currentItem)
+        }
         startAutoPlay()
         return this
     }
@@ -139,19 +122,6 @@ class Banner @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isPlaying) startAutoPlay()
-    }
-
-    private fun buildDots() {
-        dots.removeAllViews()
-        if (bannerStyle == 0 || imageUrls.size <= 1) return
-        for (i in imageUrls.indices) {
-            val dot = View(context)
-            val lp = LinearLayout.LayoutParams(dp(6), dp(6))
-            lp.leftMargin = dp(3)
-            lp.rightMargin = dp(3)
-            dots.addView(dot, lp)
-        }
-        updateDots(viewPager.currentItem)
     }
 
     private fun updateDots(selected: Int) {

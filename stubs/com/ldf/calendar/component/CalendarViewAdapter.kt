@@ -1,5 +1,4 @@
-// Stand-in for SuperCalendar's CalendarViewAdapter (com.ldf.calendar.component): month pages for a
-// MonthPager, page N showing today's month + (N - MonthPager.CURRENT_DAY_INDEX).
+// Stand-in for SuperCalendar's CalendarViewAdapter: month pages, page N showing today's month + (N - CURRENT_DAY_INDEX).
 package com.ldf.calendar.component
 
 import android.content.Context
@@ -22,33 +21,23 @@ class CalendarViewAdapter(
 ) : PagerAdapter() {
 
     internal val today = CalendarDate()
-
-    internal var selectedDate: CalendarDate = today.copy()
-        private set
-
-    private var markData: HashMap<String, String> = HashMap()
-
-    private var onCalendarTypeChangedListener: (CalendarAttr.CalendarType) -> Unit = {}
-
+    internal var selectedDate = today.copy(); private set
+    private var markData = HashMap<String, String>()
     private var pager: ViewPager? = null
-
     /** The month pages, reused by position % size. */
-    val pagers: ArrayList<Calendar> = ArrayList()
+    val pagers = ArrayList<Calendar>()
 
     init {
         val ctx = requireNotNull(context) { "CalendarViewAdapter needs a context" }
-        for (i in 0 until PAGE_COUNT) {
-            pagers.add(Calendar(ctx, this, if (i == 0) dayView else dayView.copy()))
-        }
+        for (i in 0 until PAGE_COUNT) pagers.add(Calendar(ctx, this, if (i == 0) dayView else dayView.copy()))
         // The pages around the start position are ready before the pager first lays out.
         for (position in MonthPager.CURRENT_DAY_INDEX - 1..MonthPager.CURRENT_DAY_INDEX + 1) {
             pagers[position % PAGE_COUNT].showMonth(position, monthOf(position))
         }
     }
 
-    /** Only the month view exists, so the listener is kept but never called. */
+    /** Only the month view exists, so the listener is never called. */
     fun setOnCalendarTypeChangedListener(listener: (CalendarAttr.CalendarType) -> Unit) {
-        onCalendarTypeChangedListener = listener
     }
 
     /** Marks keyed "yyyy-M-d"; call notifyDataChanged() to redraw. */
@@ -56,19 +45,17 @@ class CalendarViewAdapter(
         markData = data
     }
 
-    /** Redraws the pages. */
     fun notifyDataChanged() {
         pagers.forEach { it.invalidate() }
     }
 
-    /** Selects [date] and moves the pager to its month. */
     fun notifyDataChanged(date: CalendarDate) {
         selectedDate = date.copy()
         notifyDataChanged()
         pager?.setCurrentItem(MonthPager.CURRENT_DAY_INDEX + today.monthsTo(date), false)
     }
 
-    internal fun markOf(date: CalendarDate): String? = markData[date.markKey()]
+    internal fun markOf(date: CalendarDate): String? = markData["${date.year}-${date.month}-${date.day}"]
 
     internal fun onDayTapped(pageMonth: CalendarDate, date: CalendarDate) {
         selectedDate = date.copy()
@@ -79,8 +66,7 @@ class CalendarViewAdapter(
         }
     }
 
-    private fun monthOf(position: Int): CalendarDate =
-        today.firstOfMonth(position - MonthPager.CURRENT_DAY_INDEX)
+    private fun monthOf(position: Int) = today.firstOfMonth(position - MonthPager.CURRENT_DAY_INDEX)
 
     override fun getCount(): Int = MonthPager.CURRENT_DAY_INDEX * 2
 
@@ -97,11 +83,9 @@ class CalendarViewAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        // A page may already have been taken for another position; only remove it if not.
+        // A page may already have been taken for another position.
         val calendar = obj as Calendar
-        if (calendar.pagePosition == position) {
-            container.removeView(calendar)
-        }
+        if (calendar.pagePosition == position) container.removeView(calendar)
     }
 
     private companion object {

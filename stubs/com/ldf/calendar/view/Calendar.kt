@@ -1,5 +1,4 @@
-// Stand-in for SuperCalendar's month page (com.ldf.calendar.view.Calendar): draws a 6 x 7 grid of
-// day cells with the adapter's day renderer; a tap selects a day.
+// Stand-in for SuperCalendar's month page: a 6 x 7 grid of days drawn by the day renderer; a tap selects a day.
 package com.ldf.calendar.view
 
 import android.annotation.SuppressLint
@@ -10,6 +9,10 @@ import android.view.View
 import com.ldf.calendar.component.CalendarAttr
 import com.ldf.calendar.component.CalendarViewAdapter
 import com.ldf.calendar.model.CalendarDate
+import java.util.Calendar.DAY_OF_MONTH
+import java.util.Calendar.DAY_OF_WEEK
+import java.util.Calendar.MONDAY
+import java.util.Calendar.SUNDAY
 
 @SuppressLint("ViewConstructor")
 class Calendar internal constructor(
@@ -18,45 +21,28 @@ class Calendar internal constructor(
     private val dayRenderer: DayView
 ) : View(context) {
 
-    /** The pager position this page currently shows. */
-    internal var pagePosition: Int = -1
-
-    /** The first day of the month shown. */
-    private var monthDate: CalendarDate = CalendarDate().firstOfMonth(0)
-
+    internal var pagePosition = -1
+    private var monthDate = CalendarDate().firstOfMonth(0)
     private val cells = ArrayList<CalendarDate>()
 
-    /**
-     * The selected day of this page: the adapter's selected date when it falls in this month,
-     * else the same day of month (clamped to the month's length).
-     */
+    /** The adapter's selected date when it is in this month, else the same day of this month (clamped). */
     val seedDate: CalendarDate
         get() {
             val selected = calendarAdapter.selectedDate
             return if (selected.isSameMonth(monthDate)) selected.copy()
-            else CalendarDate(monthDate.year, monthDate.month, minOf(selected.day, monthDate.daysInMonth()))
+            else monthDate.copy(day = minOf(selected.day, monthDate.daysInMonth()))
         }
 
     internal fun showMonth(position: Int, firstOfMonth: CalendarDate) {
         pagePosition = position
         monthDate = firstOfMonth
         cells.clear()
-        val c = java.util.Calendar.getInstance()
-        c.clear()
-        c.set(firstOfMonth.year, firstOfMonth.month - 1, 1)
-        val firstColumn = if (calendarAdapter.weekArrayType == CalendarAttr.WeekArrayType.Monday)
-            java.util.Calendar.MONDAY else java.util.Calendar.SUNDAY
-        val lead = (c.get(java.util.Calendar.DAY_OF_WEEK) - firstColumn + 7) % 7
-        c.add(java.util.Calendar.DAY_OF_MONTH, -lead)
+        val c = firstOfMonth.monthStart()
+        val firstColumn = if (calendarAdapter.weekArrayType == CalendarAttr.WeekArrayType.Monday) MONDAY else SUNDAY
+        c.add(DAY_OF_MONTH, -((c.get(DAY_OF_WEEK) - firstColumn + 7) % 7))
         repeat(ROWS * COLUMNS) {
-            cells.add(
-                CalendarDate(
-                    c.get(java.util.Calendar.YEAR),
-                    c.get(java.util.Calendar.MONTH) + 1,
-                    c.get(java.util.Calendar.DAY_OF_MONTH)
-                )
-            )
-            c.add(java.util.Calendar.DAY_OF_MONTH, 1)
+            cells.add(CalendarDate(c))
+            c.add(DAY_OF_MONTH, 1)
         }
         invalidate()
     }
@@ -79,19 +65,17 @@ class Calendar internal constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> return true
-            MotionEvent.ACTION_UP -> {
-                if (width == 0 || height == 0 || cells.isEmpty()) return true
-                val column = (event.x / (width / COLUMNS.toFloat())).toInt()
-                val row = (event.y / (height / ROWS.toFloat())).toInt()
-                if (column in 0 until COLUMNS && row in 0 until ROWS) {
-                    calendarAdapter.onDayTapped(monthDate, cells[row * COLUMNS + column])
-                }
-                return true
+        if (event.actionMasked == MotionEvent.ACTION_UP && width > 0 && height > 0 && cells.isNotEmpty()) {
+            val column = (event.x / (width / COLUMNS.toFloat())).toInt()
+            val row = (event.y / (height / ROWS.toFloat())).toInt()
+            if (column in 0 until COLUMNS && row in 0 until ROWS) {
+                calendarAdapter.onDayTapped(monthDate, cells[row * COLUMNS + column])
             }
         }
-        return super.onTouchEvent(event)
+        return when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP -> true
+            else -> super.onTouchEvent(event)
+        }
     }
 
     private companion object {

@@ -1,12 +1,11 @@
-// Stand-in for SuperCalendar's MonthPager (com.ldf.calendar.view): a ViewPager of month pages.
+// Stand-in for SuperCalendar's MonthPager: a ViewPager of month pages.
 package com.ldf.calendar.view
 
 import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 
-class MonthPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ViewPager(context, attrs) {
+class MonthPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
     companion object {
         /** The page showing today's month. */
@@ -17,20 +16,17 @@ class MonthPager @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var viewHeight = 0
 
-    /** Fixes the pager's height in pixels. */
     fun setViewHeight(height: Int) {
         viewHeight = height
         requestLayout()
     }
 
-    /** Moves to the previous (-1) or next (+1) month. */
     fun selectOtherMonth(offset: Int) {
         currentItem += offset
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val heightSpec = if (viewHeight > 0)
-            MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY) else heightMeasureSpec
+        val heightSpec = if (viewHeight > 0) MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY) else heightMeasureSpec
         super.onMeasure(widthMeasureSpec, heightSpec)
     }
 }

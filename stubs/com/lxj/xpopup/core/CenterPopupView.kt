@@ -1,5 +1,4 @@
-// Stand-in for XPopup's CenterPopupView (com.lxj.xpopup.core): a FrameLayout shown centred in a
-// plain android.app.Dialog.
+// Stand-in for XPopup's CenterPopupView: a FrameLayout shown centred in a plain android.app.Dialog.
 package com.lxj.xpopup.core
 
 import android.app.Dialog
@@ -18,7 +17,6 @@ abstract class CenterPopupView(context: Context) : FrameLayout(context) {
     private var dialog: Dialog? = null
     private var created = false
 
-    /** The layout inflated into this view on the first show. */
     protected abstract fun getImplLayoutId(): Int
 
     /** Called once, after the impl layout is inflated, before the popup first shows. */
@@ -26,9 +24,7 @@ abstract class CenterPopupView(context: Context) : FrameLayout(context) {
     }
 
     fun show(): CenterPopupView {
-        if (!created) {
-            LayoutInflater.from(context).inflate(getImplLayoutId(), this, true)
-        }
+        if (!created) LayoutInflater.from(context).inflate(getImplLayoutId(), this, true)
         (parent as? ViewGroup)?.removeView(this)
         val d = Dialog(context)
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -37,19 +33,14 @@ abstract class CenterPopupView(context: Context) : FrameLayout(context) {
         // a key listener instead when only the outside touch may dismiss.
         d.setCancelable(dismissOnBackPressed || dismissOnTouchOutside)
         d.setCanceledOnTouchOutside(dismissOnTouchOutside)
-        if (!dismissOnBackPressed) {
-            d.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
-        }
+        if (!dismissOnBackPressed) d.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
         dialog = d
         if (!created) {
             created = true
             onCreate()
         }
         d.show()
-        d.window?.setLayout(
-            (resources.displayMetrics.widthPixels * 0.85f).toInt(),
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
+        d.window?.setLayout((resources.displayMetrics.widthPixels * 0.85f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         return this
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the CommonTitleBar library widget (com.wuhenzhizao.titlebar): a small working replacement
-// written from this project's callers, offering only what they use.
+// Stand-in for the CommonTitleBar library widget: only what this project uses.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context
@@ -16,64 +15,37 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.syrifen.template.R
 
-/**
- * A title bar of three sections side by side: left button, centred title, right button.
- *
- * The bar's colour is painted by the sections themselves: every direct child carries its own
- * [ColorDrawable] background, so callers may fade the bar with `children.forEach { it.background.alpha = .. }`.
- * For the same reason [setBackgroundColor] recolours the sections.
- *
- * XML: `app:centerText`, `app:leftImageResource` and `app:rightImageResource` (a button shows an
- * image and takes taps only when its resource is given; its slot always keeps its width so the title
- * stays centred).
- */
+/** Left button, centred title, right button; each section has its own ColorDrawable background, so callers can fade it. */
 class CommonTitleBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val leftImageButton: ImageButton = ImageButton(context)
-    val centerTextView: TextView = TextView(context)
-    val rightImageButton: ImageButton = ImageButton(context)
-
-    private var barColor: Int = ContextCompat.getColor(context, R.color.theme)
+    val leftImageButton = ImageButton(context)
+    val centerTextView = TextView(context)
+    val rightImageButton = ImageButton(context)
 
     init {
         orientation = HORIZONTAL
         minimumHeight = dp(48)
-
-        var centerText: CharSequence? = null
-        var leftRes = 0
-        var rightRes = 0
-        if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar)
-            centerText = a.getText(R.styleable.CommonTitleBar_centerText)
-            leftRes = a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, 0)
-            rightRes = a.getResourceId(R.styleable.CommonTitleBar_rightImageResource, 0)
-            a.recycle()
-        }
-
-        setUpButton(leftImageButton, leftRes)
-        addView(leftImageButton, LayoutParams(dp(48), LayoutParams.MATCH_PARENT))
-
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar)
+        addButton(leftImageButton, a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, 0))
         centerTextView.apply {
             gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             setSingleLine()
             ellipsize = TextUtils.TruncateAt.END
-            text = centerText ?: ""
+            text = a.getText(R.styleable.CommonTitleBar_centerText) ?: ""
         }
         addView(centerTextView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
-
-        setUpButton(rightImageButton, rightRes)
-        addView(rightImageButton, LayoutParams(dp(48), LayoutParams.MATCH_PARENT))
-
-        paintSections(barColor)
+        addButton(rightImageButton, a.getResourceId(R.styleable.CommonTitleBar_rightImageResource, 0))
+        a.recycle()
+        setBackgroundColor(ContextCompat.getColor(context, R.color.theme))
     }
 
-    private fun setUpButton(button: ImageButton, res: Int) {
+    private fun addButton(button: ImageButton, res: Int) {
         button.scaleType = ImageView.ScaleType.CENTER
         if (res != 0) {
             button.setImageResource(res)
@@ -82,18 +54,11 @@ class CommonTitleBar @JvmOverloads constructor(
             button.isClickable = false
             button.setFocusable(false)
         }
+        addView(button, LayoutParams(dp(48), LayoutParams.MATCH_PARENT))
     }
 
-    /** Recolours the bar: each section gets its own drawable, so its alpha can be changed alone. */
     override fun setBackgroundColor(color: Int) {
-        barColor = color
-        paintSections(color)
-    }
-
-    private fun paintSections(color: Int) {
-        for (i in 0 until childCount) {
-            getChildAt(i).background = ColorDrawable(color)
-        }
+        for (i in 0 until childCount) getChildAt(i).background = ColorDrawable(color)
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density + 0.5f).toInt()

@@ -1,4 +1,4 @@
-// Stand-in for the Banner 1.x library (com.youth.banner): only what this project calls.
+// Stand-in for the Banner 1.x library: only what this project calls.
 package com.youth.banner.loader
 
 import android.content.Context
@@ -6,9 +6,5 @@ import android.widget.ImageView
 
 /** Puts one banner image (an address, a resource id, ...) into the page's ImageView. */
 abstract class ImageLoader {
-
     abstract fun displayImage(context: Context, path: Any?, imageView: ImageView)
-
-    /** The view of one page; override to use another ImageView type. */
-    open fun createImageView(context: Context): ImageView = ImageView(context)
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin Android Extensions synthetic accessors of layout activity_match_create
-// (the plugin can't run in the Maven build).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout activity_match_create.
 package kotlinx.android.synthetic.main.activity_match_create
 
 import android.app.Activity

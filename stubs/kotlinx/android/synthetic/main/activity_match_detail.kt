@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin Android Extensions synthetic accessors of layout activity_match_detail
-// (the plugin can't run in the Maven build).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout activity_match_detail.
 package kotlinx.android.synthetic.main.activity_match_detail
 
 import android.app.Activity

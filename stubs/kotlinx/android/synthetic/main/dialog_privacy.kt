@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin Android Extensions synthetic accessors of layout dialog_privacy
-// (`.view.*` form, looked up on a View; the plugin can't run in the Maven build).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout dialog_privacy.
 package kotlinx.android.synthetic.main.dialog_privacy.view
 
 import android.view.View

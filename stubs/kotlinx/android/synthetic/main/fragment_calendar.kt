@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin Android Extensions synthetic accessors of layout fragment_calendar
-// (`.view.*` form; the plugin can't run in the Maven build).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout fragment_calendar.
 package kotlinx.android.synthetic.main.fragment_calendar.view
 
 import android.view.View

@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin Android Extensions synthetic accessors of layout fragment_match_event
-// (the plugin can't run in the Maven build).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout fragment_match_event.
 package kotlinx.android.synthetic.main.fragment_match_event
 
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator): only what this project calls.
+// Stand-in for the MagicIndicator library: only what this project calls.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context
@@ -7,11 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
-/** Hosts a navigator and forwards the pager's page events to it. */
-class MagicIndicator @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+/** Hosts a navigator and tells it the pager's selected page. */
+class MagicIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     var navigator: IPagerNavigator? = null
         set(value) {
@@ -19,21 +16,11 @@ class MagicIndicator @JvmOverloads constructor(
             field?.onDetachFromMagicIndicator()
             field = value
             removeAllViews()
-            if (value is View) {
-                addView(value, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-            }
+            if (value is View) addView(value, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             value?.onAttachToMagicIndicator()
         }
 
-    fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        navigator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
-    }
-
     fun onPageSelected(position: Int) {
         navigator?.onPageSelected(position)
-    }
-
-    fun onPageScrollStateChanged(state: Int) {
-        navigator?.onPageScrollStateChanged(state)
     }
 }

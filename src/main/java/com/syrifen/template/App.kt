@@ -5,9 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.template.common.manager.DatabaseManager
 import com.template.user.manager.UserManager
 
-/**
- * The app's start: routing, the database, then the last logged-in user.
- */
 class App : Application() {
     override fun onCreate() {
         super.onCreate()

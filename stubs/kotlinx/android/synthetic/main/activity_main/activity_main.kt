@@ -1,5 +1,4 @@
-// Stands in for the Kotlin Android Extensions synthetic accessors of layout activity_main
-// (the Maven Kotlin compiler can't run that plugin).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout activity_main.
 package kotlinx.android.synthetic.main.activity_main
 
 import android.app.Activity

@@ -1,5 +1,4 @@
-// Stands in for the Kotlin Android Extensions synthetic accessors of layout activity_playground_detail
-// (the Maven Kotlin compiler can't run that plugin).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout activity_playground_detail.
 package kotlinx.android.synthetic.main.activity_playground_detail
 
 import android.app.Activity

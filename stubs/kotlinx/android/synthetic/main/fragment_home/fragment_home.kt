@@ -1,7 +1,7 @@
-// Stands in for the Kotlin Android Extensions synthetic accessors of layout fragment_home
-// (the Maven Kotlin compiler can't run that plugin).
+// Stand-in for Kotlin Android Extensions' synthetic accessors of layout fragment_home.
 package kotlinx.android.synthetic.main.fragment_home
 
+import android.view.View
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -12,14 +12,16 @@ import com.syrifen.template.R
 import com.syrifen.template.widget.HomeHeaderView
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-val Fragment.drawerLayout: DrawerLayout get() = requireView().findViewById(R.id.drawerLayout)
-val Fragment.navigationView: NavigationView get() = requireView().findViewById(R.id.navigationView)
-val Fragment.titleBar: CommonTitleBar get() = requireView().findViewById(R.id.titleBar)
-val Fragment.mRefreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.mRefreshLayout)
-val Fragment.hhlHeader: HomeHeaderView get() = requireView().findViewById(R.id.hhlHeader)
-val Fragment.tvCreateMatch: TextView get() = requireView().findViewById(R.id.tvCreateMatch)
-val Fragment.btnTutorials: TextView get() = requireView().findViewById(R.id.btnTutorials)
-val Fragment.tvPlayGround: TextView get() = requireView().findViewById(R.id.tvPlayGround)
-val Fragment.rvHaoPing: RecyclerView get() = requireView().findViewById(R.id.rvHaoPing)
-val Fragment.tvSportNews: TextView get() = requireView().findViewById(R.id.tvSportNews)
-val Fragment.rvSportNews: RecyclerView get() = requireView().findViewById(R.id.rvSportNews)
+val Fragment.drawerLayout: DrawerLayout get() = v(R.id.drawerLayout)
+val Fragment.navigationView: NavigationView get() = v(R.id.navigationView)
+val Fragment.titleBar: CommonTitleBar get() = v(R.id.titleBar)
+val Fragment.mRefreshLayout: SmartRefreshLayout get() = v(R.id.mRefreshLayout)
+val Fragment.hhlHeader: HomeHeaderView get() = v(R.id.hhlHeader)
+val Fragment.tvCreateMatch: TextView get() = v(R.id.tvCreateMatch)
+val Fragment.btnTutorials: TextView get() = v(R.id.btnTutorials)
+val Fragment.tvPlayGround: TextView get() = v(R.id.tvPlayGround)
+val Fragment.rvHaoPing: RecyclerView get() = v(R.id.rvHaoPing)
+val Fragment.tvSportNews: TextView get() = v(R.id.tvSportNews)
+val Fragment.rvSportNews: RecyclerView get() = v(R.id.rvSportNews)
+
+private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)

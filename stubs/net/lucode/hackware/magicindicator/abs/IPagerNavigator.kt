@@ -1,16 +1,9 @@
-// Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator): only what this project calls.
+// Stand-in for the MagicIndicator library: only what this project calls.
 package net.lucode.hackware.magicindicator.abs
 
-/** What a [net.lucode.hackware.magicindicator.MagicIndicator] drives: it forwards the pager's events here. */
+/** What a MagicIndicator drives. */
 interface IPagerNavigator {
-    fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int)
-
     fun onPageSelected(position: Int)
-
-    fun onPageScrollStateChanged(state: Int)
-
-    /** Called when the navigator is set on an indicator: build the views. */
     fun onAttachToMagicIndicator()
-
     fun onDetachFromMagicIndicator()
 }

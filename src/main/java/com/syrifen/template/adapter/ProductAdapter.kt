@@ -9,9 +9,7 @@ import com.template.common.adapter.BaseRecyclerHolder
 import com.template.common.data.net.Product
 import com.template.common.utils.image.GlideImageLoader
 
-/**
- * Binds Product into item_product: image, name and price.
- */
+/** Binds products into item_product. */
 class ProductAdapter(context: Context) : BaseRecyclerAdapter<Product>(context) {
 
     override fun getItemLayoutId(): Int = R.layout.item_product

@@ -4,16 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One layout per row; subclasses bind mDatas[position] into the holder.
- */
+/** One layout per row; subclasses bind mDatas[position] into the holder. */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerHolder> {
     protected Context mContext;
     protected List<T> mDatas = new ArrayList<>();
@@ -54,9 +50,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     @Override
     public void onBindViewHolder(@NonNull BaseRecyclerHolder holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, holder.getAdapterPosition());
-            }
+            if (onItemClickListener != null) onItemClickListener.onItemClick(v, holder.getAdapterPosition());
         });
         onBindView(holder, position);
     }

@@ -2,7 +2,6 @@ package com.template.common.adapter;
 
 import android.util.SparseArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -2,16 +2,11 @@ package com.template.common.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 
-/**
- * Sets the layout, injects the ARouter extras, then runs the screen's hooks in order:
- * initData, initView, setListener, initLiveDataBus, loadData.
- */
+/** Sets the layout, injects the ARouter extras, then runs initData, initView, setListener, initLiveDataBus, loadData. */
 public abstract class BaseActivity extends AppCompatActivity {
     private ProgressDialog loadingDialog;
 
@@ -29,20 +24,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
-    public void initData() {
-    }
+    public void initData() {}
 
-    public void initView() {
-    }
+    public void initView() {}
 
-    public void setListener() {
-    }
+    public void setListener() {}
 
-    public void initLiveDataBus() {
-    }
+    public void initLiveDataBus() {}
 
-    public void loadData() {
-    }
+    public void loadData() {}
 
     public void showDialogLoading() {
         if (loadingDialog == null) {
@@ -54,8 +44,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideDialogLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 }

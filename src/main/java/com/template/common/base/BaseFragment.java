@@ -4,15 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-/**
- * Inflates getLayoutId(), reads the arguments in onCreate, then runs initView, setListener,
- * initLiveDataBus and loadData once the view exists.
- */
+/** Reads the arguments in onCreate, inflates getLayoutId(), then runs initView, setListener, initLiveDataBus, loadData. */
 public abstract class BaseFragment extends Fragment {
 
     public abstract int getLayoutId();
@@ -38,18 +34,13 @@ public abstract class BaseFragment extends Fragment {
         loadData();
     }
 
-    public void initArguments() {
-    }
+    public void initArguments() {}
 
-    public void initView(View view) {
-    }
+    public void initView(View view) {}
 
-    public void setListener() {
-    }
+    public void setListener() {}
 
-    public void initLiveDataBus() {
-    }
+    public void initLiveDataBus() {}
 
-    public void loadData() {
-    }
+    public void loadData() {}
 }

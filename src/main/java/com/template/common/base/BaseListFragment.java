@@ -1,20 +1,15 @@
 package com.template.common.base;
 
 import android.view.View;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.template.common.R;
 import com.template.common.adapter.BaseRecyclerAdapter;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-
 import java.util.List;
 
-/**
- * A paged list: pull to refresh loads page 1 again, load-more asks for the next page.
- */
+/** A paged list: pull to refresh loads page 1 again, load-more asks for the next page. */
 public abstract class BaseListFragment extends BaseFragment {
     protected CommonTitleBar titleBar;
     protected SmartRefreshLayout refreshLayout;
@@ -55,16 +50,10 @@ public abstract class BaseListFragment extends BaseFragment {
         }
     }
 
-    /**
-     * Page 1 replaces the list, later pages append to it.
-     */
     @SuppressWarnings("unchecked")
     protected void refreshData(List<Object> list) {
-        if (page == 1) {
-            adapter.updateData(list);
-        } else {
-            adapter.addData(list);
-        }
+        if (page == 1) adapter.updateData(list);
+        else adapter.addData(list);
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();

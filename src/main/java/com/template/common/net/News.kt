@@ -3,22 +3,17 @@ package com.template.common.net
 import android.os.Parcel
 import android.os.Parcelable
 
-//资讯
+/** 资讯 */
 data class News(
-        var thumbs: List<String>,//缩略图
-        var title: String,//标题
-        var author: String,//来源
-        var timestamp: String,//发布时间（秒）
-        var category: String,//分类
-        var url: String//文章地址
+        var thumbs: List<String>, // 缩略图
+        var title: String,
+        var author: String, // 来源
+        var timestamp: String, // 发布时间（秒）
+        var category: String,
+        var url: String // 文章地址
 ) : Parcelable {
-    override fun describeContents(): Int {
-        return 0
-    }
+    override fun describeContents() = 0
 
-    /**
-     * Fields are written in constructor order; createFromParcel reads them back in the same order.
-     */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeStringList(thumbs)
         dest.writeString(title)
@@ -29,18 +24,14 @@ data class News(
     }
 
     companion object CREATOR : Parcelable.Creator<News> {
-        override fun createFromParcel(parcel: Parcel): News {
-            return News(
-                    parcel.createStringArrayList() ?: arrayListOf(),
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "0",
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "")
-        }
+        override fun createFromParcel(parcel: Parcel) = News(
+                parcel.createStringArrayList() ?: arrayListOf(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "0",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "")
 
-        override fun newArray(size: Int): Array<News?> {
-            return arrayOfNulls(size)
-        }
+        override fun newArray(size: Int): Array<News?> = arrayOfNulls(size)
     }
 }

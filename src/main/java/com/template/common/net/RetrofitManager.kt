@@ -17,74 +17,43 @@ import retrofit2.http.Query
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-/**
- * The web API's paths. Lists come back as plain JSON arrays.
- */
+/** The web API's paths. Lists come back as plain JSON arrays. */
 interface ApiService {
-
     @GET("api/product/list")
-    fun productList(
-            @Query("page") page: Int,
-            @Query("pageSize") pageSize: Int,
-            @Query("type") type: String,
-            @Query("sort") sort: String
-    ): Call<List<Product>>
+    fun productList(@Query("page") page: Int, @Query("pageSize") pageSize: Int,
+                    @Query("type") type: String, @Query("sort") sort: String): Call<List<Product>>
 
     /** ids joined by commas; the answer keeps their order and skips unknown ids. */
     @GET("api/product/byIds")
     fun productsByIds(@Query("ids") ids: String): Call<List<Product>>
 
     @GET("api/news/list")
-    fun newsList(
-            @Query("category") category: String,
-            @Query("page") page: Int,
-            @Query("pageSize") pageSize: Int
-    ): Call<List<News>>
+    fun newsList(@Query("category") category: String, @Query("page") page: Int,
+                 @Query("pageSize") pageSize: Int): Call<List<News>>
 
     @FormUrlEncoded
     @POST("api/feedback")
     fun feedback(@Field("content") content: String): Call<FeedbackResult>
 }
 
-data class FeedbackResult(val success: Boolean)
+class FeedbackResult(val success: Boolean)
 
-/**
- * Calls the web API. Callbacks run on the main thread; a failed call answers with an empty list
- * or false.
- */
+/** Calls the web API. Callbacks run on the main thread; a failed call answers with an empty list or false. */
 object RetrofitManager {
 
-    /**
-     * The API's address, ending with "/". Set from the system property "api.base.url" when given.
-     * Changing it makes the next call build a new Retrofit for it.
-     */
-    @JvmStatic
-    var baseUrl: String = System.getProperty("api.base.url", "http://127.0.0.1:18080/")
-        set(value) {
-            synchronized(this) {
-                field = value
-                service = null
-            }
-        }
-
-    private var service: ApiService? = null
-
-    private val mainExecutor = Executor { Handler(Looper.getMainLooper()).post(it) }
-
-    private fun api(): ApiService = synchronized(this) {
-        service ?: Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(OkHttpClient.Builder()
-                        .connectTimeout(10, TimeUnit.SECONDS)
-                        .readTimeout(10, TimeUnit.SECONDS)
-                        .build())
+    private val api: ApiService by lazy {
+        Retrofit.Builder()
+                // The system property "api.base.url" when given, ending with "/".
+                .baseUrl(System.getProperty("api.base.url", "http://127.0.0.1:18080/"))
+                .client(OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 // Explicit, so callbacks reach the main thread on every platform.
                 .callbackExecutor(mainExecutor)
                 .build()
                 .create(ApiService::class.java)
-                .also { service = it }
     }
+
+    private val mainExecutor = Executor { Handler(Looper.getMainLooper()).post(it) }
 
     private fun <T> Call<T>.deliver(fallback: T, callback: (T) -> Unit) {
         enqueue(object : Callback<T> {
@@ -93,42 +62,26 @@ object RetrofitManager {
                 callback(if (response.isSuccessful && body != null) body else fallback)
             }
 
-            override fun onFailure(call: Call<T>, t: Throwable) {
-                callback(fallback)
-            }
+            override fun onFailure(call: Call<T>, t: Throwable) = callback(fallback)
         })
     }
 
-    /**
-     * One page (from 1) of products of a type, or whose name contains type when it is a search
-     * keyword. sort "new" puts the newest first.
-     */
+    /** One page (from 1) of products of a type or whose name contains it; sort "new": newest first. */
     fun loadProductList(page: Int, pageSize: Int, type: String, sort: String, callback: (List<Product>) -> Unit) {
-        api().productList(page, pageSize, type, sort).deliver(emptyList(), callback)
+        api.productList(page, pageSize, type, sort).deliver(emptyList(), callback)
     }
 
     fun loadProductsByIds(ids: List<String>, callback: (List<Product>) -> Unit) {
-        if (ids.isEmpty()) {
-            mainExecutor.execute { callback(emptyList()) }
-            return
-        }
-        api().productsByIds(ids.joinToString(",")).deliver(emptyList(), callback)
+        if (ids.isEmpty()) mainExecutor.execute { callback(emptyList()) }
+        else api.productsByIds(ids.joinToString(",")).deliver(emptyList(), callback)
     }
 
     /** One page (from 1) of a category's news, newest first. */
     fun loadNewsList(category: String, page: Int, pageSize: Int, callback: (List<News>) -> Unit) {
-        api().newsList(category, page, pageSize).deliver(emptyList(), callback)
+        api.newsList(category, page, pageSize).deliver(emptyList(), callback)
     }
 
     fun feedback(content: String, callback: (Boolean) -> Unit) {
-        api().feedback(content).enqueue(object : Callback<FeedbackResult> {
-            override fun onResponse(call: Call<FeedbackResult>, response: Response<FeedbackResult>) {
-                callback(response.isSuccessful && response.body()?.success == true)
-            }
-
-            override fun onFailure(call: Call<FeedbackResult>, t: Throwable) {
-                callback(false)
-            }
-        })
+        api.feedback(content).deliver(FeedbackResult(false)) { callback(it.success) }
     }
 }

@@ -4,13 +4,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/**
- * 日期工具，均按本地时区计算
- */
+/** 日期工具，均按本地时区计算 */
 object DateUtils {
     private const val MINUTE = 60 * 1000L
 
-    /** 2021-03-07 */
     fun formatYYYYMMDD(time: Long): String = format(time, "yyyy-MM-dd")
 
     /** 2021-3-7，日历标记数据的 key */
@@ -22,6 +19,5 @@ object DateUtils {
     /** "yyyy-MM-dd" 当天本地零点的毫秒数 */
     fun parse(date: String): Long = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)!!.time
 
-    private fun format(time: Long, pattern: String): String =
-        SimpleDateFormat(pattern, Locale.US).format(Date(time))
+    private fun format(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.US).format(Date(time))
 }

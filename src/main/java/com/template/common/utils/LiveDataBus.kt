@@ -2,9 +2,7 @@ package com.template.common.utils
 
 import androidx.lifecycle.MutableLiveData
 
-/**
- * One MutableLiveData per key, shared by everyone who asks for that key.
- */
+/** One MutableLiveData per key, shared by everyone who asks for that key. */
 class LiveDataBus private constructor() {
     private val bus = HashMap<String, MutableLiveData<Any>>()
 
@@ -15,8 +13,6 @@ class LiveDataBus private constructor() {
 
     companion object {
         private val instance = LiveDataBus()
-
-        @JvmStatic
         fun get(): LiveDataBus = instance
     }
 }

@@ -6,22 +6,17 @@ import com.template.user.R
 import com.template.user.utils.ARouterUtil
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-/**
- * 关于我们 /user/aboutUs：应用名称与版本号。
- */
+/** 关于我们 /user/aboutUs：应用名称与版本号。 */
 class AboutUsActivity : BaseActivity() {
-
-    private lateinit var titleBar: CommonTitleBar
 
     override fun getLayoutId(): Int = R.layout.activity_about_us
 
     override fun initView() {
-        titleBar = findViewById(R.id.titleBar)
         findViewById<TextView>(R.id.tvAppName).setText(R.string.app_name)
         findViewById<TextView>(R.id.tvVersion).text = ARouterUtil.newInteract().getVersionName()
     }
 
     override fun setListener() {
-        titleBar.leftImageButton.setOnClickListener { finish() }
+        findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
     }
 }

@@ -13,30 +13,18 @@ import com.template.user.R
 import com.template.user.manager.UserManager
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-/**
- * 登录 /user/login：手机号登录，首次使用时创建本地用户。
- */
+/** 登录 /user/login：手机号登录，首次使用时创建本地用户。 */
 class LoginActivity : BaseActivity() {
-
-    private lateinit var titleBar: CommonTitleBar
-    private lateinit var etPhone: EditText
-    private lateinit var btnLogin: View
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    override fun initView() {
-        titleBar = findViewById(R.id.titleBar)
-        etPhone = findViewById(R.id.etPhone)
-        btnLogin = findViewById(R.id.btnLogin)
-    }
-
     override fun setListener() {
-        titleBar.leftImageButton.setOnClickListener { finish() }
-        btnLogin.setOnClickListener { login() }
+        findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
+        findViewById<View>(R.id.btnLogin).setOnClickListener { login(it) }
     }
 
-    private fun login() {
-        val phone = etPhone.text.toString().trim()
+    private fun login(btnLogin: View) {
+        val phone = findViewById<EditText>(R.id.etPhone).text.toString().trim()
         if (phone.isEmpty()) {
             ToastUtils.s(this, "请输入手机号")
             return

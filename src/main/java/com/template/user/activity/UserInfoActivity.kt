@@ -12,43 +12,25 @@ import com.template.user.R
 import com.template.user.manager.UserManager
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-/**
- * 个人信息 /user/userInfo：修改昵称、签名，退出登录。
- */
+/** 个人信息 /user/userInfo：修改昵称、签名，退出登录。 */
 class UserInfoActivity : BaseActivity() {
 
-    private lateinit var titleBar: CommonTitleBar
-    private lateinit var tvPhone: TextView
-    private lateinit var etName: EditText
-    private lateinit var etSignature: EditText
-    private lateinit var btnSave: TextView
-    private lateinit var btnLogout: TextView
+    private val etName by lazy { findViewById<EditText>(R.id.etName) }
+    private val etSignature by lazy { findViewById<EditText>(R.id.etSignature) }
 
     override fun getLayoutId(): Int = R.layout.activity_user_info
 
     override fun initView() {
-        titleBar = findViewById(R.id.titleBar)
-        tvPhone = findViewById(R.id.tvPhone)
-        etName = findViewById(R.id.etName)
-        etSignature = findViewById(R.id.etSignature)
-        btnSave = findViewById(R.id.btnSave)
-        btnLogout = findViewById(R.id.btnLogout)
-
-        val user = UserManager.mUser
-        if (user == null) {
-            // Only a logged-in user has an info page.
-            finish()
-            return
-        }
-        tvPhone.text = user.phoneNumber
+        val user = UserManager.mUser ?: return finish()
+        findViewById<TextView>(R.id.tvPhone).text = user.phoneNumber
         etName.setText(user.userName)
         etSignature.setText(user.signature)
     }
 
     override fun setListener() {
-        titleBar.leftImageButton.setOnClickListener { finish() }
-        btnSave.setOnClickListener { save() }
-        btnLogout.setOnClickListener {
+        findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.btnSave).setOnClickListener { save() }
+        findViewById<TextView>(R.id.btnLogout).setOnClickListener {
             UserManager.logout(this)
             LiveDataBus.get().with("login_out_success", Boolean::class.java).postValue(true)
             finish()

@@ -4,27 +4,19 @@ import android.content.Context
 import com.template.common.data.db.User
 import com.template.common.manager.DBDataManager
 
-/**
- * 当前登录用户。The logged-in user's id is kept in the app's preferences so that the next start
- * restores the same user from the database.
- */
+/** 当前登录用户: the id is kept in the preferences so that the next start restores the same user. */
 object UserManager {
-    private const val PREFS_NAME = "app"
     private const val KEY_USER_ID = "user_id"
 
     var mUser: User? = null
 
-    /**
-     * Called by the Application at start. A saved id whose row no longer exists leaves a guest.
-     */
+    /** A saved id whose row no longer exists leaves a guest. */
     fun restore(context: Context) {
         val userId = prefs(context).getLong(KEY_USER_ID, -1L)
         mUser = if (userId == -1L) null else DBDataManager.getUserDataById(userId)
     }
 
-    /**
-     * The user must already be saved (its id set).
-     */
+    /** The user must already be saved (its id set). */
     fun login(context: Context, user: User) {
         mUser = user
         prefs(context).edit().putLong(KEY_USER_ID, user.id).apply()
@@ -35,6 +27,5 @@ object UserManager {
         prefs(context).edit().remove(KEY_USER_ID).apply()
     }
 
-    private fun prefs(context: Context) =
-            context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    private fun prefs(context: Context) = context.applicationContext.getSharedPreferences("app", Context.MODE_PRIVATE)
 }

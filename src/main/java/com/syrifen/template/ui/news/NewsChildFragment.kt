@@ -1,7 +1,7 @@
 package com.syrifen.template.ui.news
 
-import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.syrifen.template.R
 import com.syrifen.template.adapter.NewsAdapter
 import com.syrifen.template.ext.addDivider
@@ -11,25 +11,16 @@ import com.template.common.net.News
 import com.template.common.net.RetrofitManager
 import com.template.user.utils.ARouterUtil
 
-/**
- * /app/NewsChildFragment: one category's news from the API, paged, newest first.
- */
+/** /app/NewsChildFragment: one category's news from the API, paged, newest first. */
 class NewsChildFragment : BaseListFragment() {
 
     companion object {
-        fun getInstance(category: String): NewsChildFragment {
-            val fragment = NewsChildFragment()
-            val bundle = Bundle()
-            bundle.putString("category", category)
-            fragment.arguments = bundle
-            return fragment
-        }
+        fun getInstance(category: String) = NewsChildFragment().apply { arguments = bundleOf("category" to category) }
     }
 
     private var category = ""
 
     override fun initArguments() {
-        super.initArguments()
         category = arguments?.getString("category", "") ?: ""
     }
 
@@ -49,11 +40,9 @@ class NewsChildFragment : BaseListFragment() {
     }
 
     override fun loadData() {
-        super.loadData()
         RetrofitManager.loadNewsList(category, page, pageSize) {
             // The page may have been closed while the call ran.
-            if (view == null) return@loadNewsList
-            refreshData(it)
+            if (view != null) refreshData(it)
         }
     }
 }

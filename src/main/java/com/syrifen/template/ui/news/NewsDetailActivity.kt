@@ -9,24 +9,13 @@ import com.template.common.base.BaseActivity
 import com.template.common.net.News
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-/**
- * 资讯详情 /app/NewsDetailActivity, extra "news": title, author, time and the article page.
- */
+/** 资讯详情 /app/NewsDetailActivity, extra "news": title, author, time and the article page. */
 class NewsDetailActivity : BaseActivity() {
-
-    private var news: News? = null
 
     override fun getLayoutId(): Int = R.layout.activity_news_detail
 
-    override fun initData() {
-        news = intent.getParcelableExtra("news")
-    }
-
     override fun initView() {
-        val item = news ?: run {
-            finish()
-            return
-        }
+        val item = intent.getParcelableExtra<News>("news") ?: return finish()
         findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = "资讯详情"
         findViewById<TextView>(R.id.tvTitle).text = item.title
         findViewById<TextView>(R.id.tvAuthor).text = item.author

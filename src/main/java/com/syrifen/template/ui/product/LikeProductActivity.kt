@@ -1,23 +1,20 @@
 package com.syrifen.template.ui.product
 
-import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrifen.template.R
 import com.syrifen.template.adapter.ProductAdapter
-import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseActivity
+import com.template.common.data.net.Product
 import com.template.common.manager.DBDataManager
 import com.template.common.net.RetrofitManager
 import com.template.user.manager.UserManager
 import com.template.user.utils.ARouterUtil
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-/**
- * 我的收藏 / 我的足迹 /app/LikeProductActivity, extra "type": "starShop" or "footprint". Lists the
- * user's liked products of that type, newest like first, fetched from the API by id.
- */
+/** 我的收藏 / 我的足迹 /app/LikeProductActivity, extra "type" ("starShop" or "footprint"): liked products, newest first. */
 class LikeProductActivity : BaseActivity() {
 
     private var type = "starShop"
@@ -31,8 +28,7 @@ class LikeProductActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text =
-                if (type == "footprint") "我的足迹" else "我的收藏"
+        findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = if (type == "footprint") "我的足迹" else "我的收藏"
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this@LikeProductActivity)
             adapter = this@LikeProductActivity.adapter
@@ -41,11 +37,7 @@ class LikeProductActivity : BaseActivity() {
 
     override fun setListener() {
         findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
-                ARouterUtil.toProductDetailActivity(adapter.datas[position])
-            }
-        })
+        adapter.seOnItemClickListener { _, position -> ARouterUtil.toProductDetailActivity(adapter.datas[position]) }
     }
 
     override fun onRestart() {
@@ -55,14 +47,8 @@ class LikeProductActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        val user = UserManager.mUser
-        if (user == null) {
-            show(emptyList())
-            return
-        }
-        val ids = DBDataManager.loadLikeByType(user.id, type)
-                .sortedByDescending { it.time }
-                .map { it.likeId }
+        val user = UserManager.mUser ?: return show(emptyList())
+        val ids = DBDataManager.loadLikeByType(user.id, type).sortedByDescending { it.time }.map { it.likeId }
         RetrofitManager.loadProductsByIds(ids) { products ->
             if (isFinishing || isDestroyed) return@loadProductsByIds
             val byId = products.associateBy { it.id }
@@ -70,8 +56,8 @@ class LikeProductActivity : BaseActivity() {
         }
     }
 
-    private fun show(list: List<com.template.common.data.net.Product>) {
+    private fun show(list: List<Product>) {
         adapter.updateData(list)
-        findViewById<TextView>(R.id.tvEmpty).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tvEmpty).isVisible = list.isEmpty()
     }
 }

@@ -6,7 +6,6 @@ class `ProductActivity$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any) {
     val substitute = target as ProductActivity
-    // Keys as ARouterUtil.toProductActivity puts them: "title" (String), "tabs" (String ArrayList).
     substitute.title = substitute.intent.getStringExtra("title")
     substitute.tabs = substitute.intent.getStringArrayListExtra("tabs")
   }

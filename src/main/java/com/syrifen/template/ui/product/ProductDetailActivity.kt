@@ -9,14 +9,12 @@ import com.syrifen.template.R
 import com.template.common.base.BaseActivity
 import com.template.common.data.net.Product
 import com.template.common.manager.DBDataManager
+import com.template.common.utils.image.GlideImageLoader
 import com.template.user.manager.UserManager
 import com.template.user.utils.ARouterUtil
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
-/**
- * 商品详情 /app/ProductDetailActivity, extra "product". Opening it records a "footprint" like for
- * the logged-in user; the star toggles a "starShop" like (a guest is sent to login).
- */
+/** 商品详情 /app/ProductDetailActivity, extra "product": records a "footprint" like; the star toggles a "starShop" like. */
 class ProductDetailActivity : BaseActivity() {
 
     private var product: Product? = null
@@ -28,19 +26,12 @@ class ProductDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val p = product ?: run {
-            finish()
-            return
-        }
+        val p = product ?: return finish()
         findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = "商品详情"
-        com.template.common.utils.image.GlideImageLoader.create(findViewById<ImageView>(R.id.ivImage))
-                .loadImage(p.image, R.drawable.ic_pic_empty)
+        GlideImageLoader.create(findViewById(R.id.ivImage)).loadImage(p.image, R.drawable.ic_pic_empty)
         findViewById<TextView>(R.id.tvName).text = p.name
         findViewById<TextView>(R.id.tvPrice).text = "¥${p.price}"
-        // 足迹
-        UserManager.mUser?.let {
-            DBDataManager.insertLike(it.id, p.id, "footprint", System.currentTimeMillis())
-        }
+        UserManager.mUser?.let { DBDataManager.insertLike(it.id, p.id, "footprint", System.currentTimeMillis()) }
         showStar()
     }
 
@@ -52,16 +43,12 @@ class ProductDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The user may have logged in meanwhile.
-        if (product != null) showStar()
+        showStar()
     }
 
     private fun toggleStar() {
         val p = product ?: return
-        val user = UserManager.mUser
-        if (user == null) {
-            ARouterUtil.toLoginActivity()
-            return
-        }
+        val user = UserManager.mUser ?: return ARouterUtil.toLoginActivity()
         val like = DBDataManager.loadLikeByLikeId(user.id, p.id, "starShop")
         if (like != null) {
             DBDataManager.deleteLike(like)
@@ -75,14 +62,11 @@ class ProductDetailActivity : BaseActivity() {
 
     private fun showStar() {
         val p = product ?: return
-        val user = UserManager.mUser
-        val starred = user != null && DBDataManager.loadLikeByLikeId(user.id, p.id, "starShop") != null
-        findViewById<ImageView>(R.id.ivStar).setImageResource(
-                if (starred) R.drawable.shape_star_on else R.drawable.shape_star_off)
+        val starred = UserManager.mUser?.let { DBDataManager.loadLikeByLikeId(it.id, p.id, "starShop") } != null
+        findViewById<ImageView>(R.id.ivStar).setImageResource(if (starred) R.drawable.shape_star_on else R.drawable.shape_star_off)
         findViewById<TextView>(R.id.tvStar).apply {
             text = if (starred) "已收藏" else "收藏"
-            setTextColor(ContextCompat.getColor(this@ProductDetailActivity,
-                    if (starred) R.color.red else R.color.text_color_999999))
+            setTextColor(ContextCompat.getColor(this@ProductDetailActivity, if (starred) R.color.red else R.color.text_color_999999))
         }
         findViewById<LinearLayout>(R.id.llStar).isSelected = starred
     }

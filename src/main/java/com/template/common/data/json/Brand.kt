@@ -3,15 +3,8 @@ package com.template.common.data.json
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Brand(
-        var icon: String,
-        var name: String,
-        var company: String,
-        var introduction: String
-) : Parcelable {
-    override fun describeContents(): Int {
-        return 0
-    }
+data class Brand(var icon: String, var name: String, var company: String, var introduction: String) : Parcelable {
+    override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(icon)
@@ -21,16 +14,9 @@ data class Brand(
     }
 
     companion object CREATOR : Parcelable.Creator<Brand> {
-        override fun createFromParcel(parcel: Parcel): Brand {
-            return Brand(
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "")
-        }
+        override fun createFromParcel(parcel: Parcel) =
+                Brand(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "")
 
-        override fun newArray(size: Int): Array<Brand?> {
-            return arrayOfNulls(size)
-        }
+        override fun newArray(size: Int): Array<Brand?> = arrayOfNulls(size)
     }
 }

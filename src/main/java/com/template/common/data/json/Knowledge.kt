@@ -3,15 +3,8 @@ package com.template.common.data.json
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Knowledge(
-        var cover: String,
-        var title: String,
-        var tag: String,
-        var time: String
-) : Parcelable {
-    override fun describeContents(): Int {
-        return 0
-    }
+data class Knowledge(var cover: String, var title: String, var tag: String, var time: String) : Parcelable {
+    override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(cover)
@@ -21,16 +14,9 @@ data class Knowledge(
     }
 
     companion object CREATOR : Parcelable.Creator<Knowledge> {
-        override fun createFromParcel(parcel: Parcel): Knowledge {
-            return Knowledge(
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "",
-                    parcel.readString() ?: "")
-        }
+        override fun createFromParcel(parcel: Parcel) =
+                Knowledge(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "")
 
-        override fun newArray(size: Int): Array<Knowledge?> {
-            return arrayOfNulls(size)
-        }
+        override fun newArray(size: Int): Array<Knowledge?> = arrayOfNulls(size)
     }
 }

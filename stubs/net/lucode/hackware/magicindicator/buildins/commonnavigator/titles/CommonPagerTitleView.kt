@@ -1,9 +1,8 @@
-// Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator): only what this project calls.
+// Stand-in for the MagicIndicator library: only what this project calls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -13,7 +12,6 @@ class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitle
 
     interface OnPagerTitleChangeListener {
         fun onSelected(index: Int, totalCount: Int)
-
         fun onDeselected(index: Int, totalCount: Int)
     }
 
@@ -22,10 +20,6 @@ class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitle
     fun setContentView(contentView: View) {
         removeAllViews()
         addView(contentView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-    }
-
-    fun setContentView(layoutId: Int) {
-        setContentView(LayoutInflater.from(context).inflate(layoutId, this, false))
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
