@@ -47,19 +47,18 @@ class MatchAdapter(private val context: Context) : BaseRecyclerAdapter<Match>(co
             }
             3 -> "中场"
             4 -> {
-                // This is read before the added-time check, so status 4 always needs a type-5
-                // event.
-                val eventFH = item.matchEvents.find { it.type == 5 }!!
+                // The first half ends at the type-5 event, or at finishDateFH when no added time was given.
+                val fhEnd = item.matchEvents.find { it.type == 5 }?.date ?: item.finishDateFH
                 if (item.addTime_SH == null || item.addTime_SH == 0L) {
                     // Shifts the second-half start back by the first half's length, so the count
                     // continues from it. Example: first half 45 min, second half started at T, so
                     // diff = T − 45 min and at T + 3 min the span to now is 48 min.
-                    val diff = item.startDateSH - (eventFH.date - item.startDate)
+                    val diff = item.startDateSH - (fhEnd - item.startDate)
                     "${DateUtils.formatTimeDiff(diff, System.currentTimeMillis())}'"
                 } else {
                     // Second-half added time is split at the type-6 event in the same way.
                     val eventSH = item.matchEvents.find { it.type == 6 }!!
-                    val diff = item.startDateSH - (eventFH.date - item.startDate)
+                    val diff = item.startDateSH - (fhEnd - item.startDate)
                     val diff2 = DateUtils.formatTimeDiff(diff, eventSH.date)
                     "$diff2+${DateUtils.formatTimeDiff(eventSH.date, System.currentTimeMillis())}'"
                 }

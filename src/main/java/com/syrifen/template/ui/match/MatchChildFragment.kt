@@ -106,6 +106,11 @@ class MatchChildFragment : BaseListFragment() {
         LiveDataBus.get().with("login_out_success", Boolean::class.java).observe(this, Observer {
             loadData()
         })
+        // A match created, changed or deleted elsewhere reloads the first page.
+        LiveDataBus.get().with("match_update", Boolean::class.java).observe(this, Observer {
+            page = 1
+            loadData()
+        })
     }
 
 

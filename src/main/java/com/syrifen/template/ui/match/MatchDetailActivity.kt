@@ -197,17 +197,17 @@ class MatchDetailActivity : BaseActivity() {
 
             3 -> "中场"
             4 -> {
-                // Status 4 always needs a type 5 event, even when there is no added time.
-                val event = it.matchEvents.firstOrNull { it.type == 5 }!!
+                // The first half ends at the type 5 event, or at finishDateFH when no added time was given.
+                val fhEnd = it.matchEvents.firstOrNull { it.type == 5 }?.date ?: it.finishDateFH
 
                 if (it.addTime_SH == null || it.addTime_SH == 0L) {
                     //（下半场开球时间-上半场用时）与系统时间的分钟差
-                    "${DateUtils.formatTimeDiff(it.startDateSH - (event.date!! - it.startDate!!), System.currentTimeMillis())}'"
+                    "${DateUtils.formatTimeDiff(it.startDateSH - (fhEnd - it.startDate!!), System.currentTimeMillis())}'"
                 } else {
                     val eventSH = it.matchEvents.firstOrNull { it.type == 6 }!!
                     //下半场的时间=（下半场开球时间-上半场用时）与下半场结束时间的分钟差
                     val secondHalf = DateUtils.formatTimeDiff(
-                        it.startDateSH - (event.date!! - it.startDate!!), eventSH.date
+                        it.startDateSH - (fhEnd - it.startDate!!), eventSH.date
                     )
 
                     //下半场补时=系统时间-下半场结束时间

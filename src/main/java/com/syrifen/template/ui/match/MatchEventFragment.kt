@@ -262,21 +262,21 @@ class MatchEventFragment : BaseListFragment() {
             4 -> {
                 //下半场
                 val addTime = match.addTime_SH
-                // Every second-half event needs a type-5 event in matchEvents, or the !! throws.
-                val startEvent = match.matchEvents.firstOrNull { it.type == 5 }!!
+                // The first half ends at the type-5 event, or at finishDateFH when no added time was given.
+                val fhEnd = match.matchEvents.firstOrNull { it.type == 5 }?.date ?: match.finishDateFH
                 if (match.addTime_SH != null && addTime != 0L) {
                     // Once addTime_SH is non-zero, a type-6 event must exist. Its time splits the
                     // label into regulation time plus stoppage time.
                     val addEvent = match.matchEvents.firstOrNull { it.type == 6 }!!
                     "${DateUtils.formatTimeDiff(
-                        match.startDateSH - (startEvent.date - match.startDate),
+                        match.startDateSH - (fhEnd - match.startDate),
                         addEvent.date
                     )}+${DateUtils.formatTimeDiff(
                         addEvent.date,
                         eventDate
                     )}'"
                 } else {
-                    "${DateUtils.formatTimeDiff(match.startDateSH - (startEvent.date - match.startDate), eventDate)}'"
+                    "${DateUtils.formatTimeDiff(match.startDateSH - (fhEnd - match.startDate), eventDate)}'"
                 }
             }
             else -> ""
