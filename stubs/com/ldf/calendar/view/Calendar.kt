@@ -25,7 +25,7 @@ class Calendar internal constructor(
     private var monthDate = CalendarDate().firstOfMonth(0)
     private val cells = ArrayList<CalendarDate>()
 
-    /** The adapter's selected date when it is in this month, else the same day of this month (clamped). */
+    /** The selected date if it is in this month, else the same day of this month (clamped). */
     val seedDate: CalendarDate
         get() {
             val selected = calendarAdapter.selectedDate

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 
 object ApiStubServer {
 
@@ -17,6 +18,9 @@ object ApiStubServer {
     private var server: HttpServer? = null
     private val products by lazy { readArray("products.json") }
     private val news by lazy { readArray("news.json") }
+
+    /** Every feedback text received, in arrival order. */
+    val feedbacks: MutableList<String> = CopyOnWriteArrayList()
 
     /** Starts on 127.0.0.1:port (once; a second call while running does nothing). Returns the port. */
     @Synchronized
@@ -70,8 +74,10 @@ object ApiStubServer {
 
     private fun feedback(exchange: HttpExchange): Answer {
         if (exchange.requestMethod != "POST") return Answer(405, "{\"success\":false}")
-        val ok = parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))["content"].orEmpty().isNotBlank()
-        return Answer(if (ok) 200 else 400, "{\"success\":$ok}")
+        val content = parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))["content"].orEmpty()
+        if (content.isBlank()) return Answer(400, "{\"success\":false}")
+        feedbacks.add(content)
+        return Answer(200, "{\"success\":true}")
     }
 
     private fun article(exchange: HttpExchange): Answer {

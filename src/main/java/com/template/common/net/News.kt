@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 /** 资讯 */
 data class News(
-        var thumbs: List<String>, // 缩略图
+        var thumbs: List<String>,
         var title: String,
         var author: String, // 来源
         var timestamp: String, // 发布时间（秒）
         var category: String,
-        var url: String // 文章地址
+        var url: String
 ) : Parcelable {
     override fun describeContents() = 0
 

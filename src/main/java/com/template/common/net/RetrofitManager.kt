@@ -43,7 +43,6 @@ object RetrofitManager {
 
     private val api: ApiService by lazy {
         Retrofit.Builder()
-                // The system property "api.base.url" when given, ending with "/".
                 .baseUrl(System.getProperty("api.base.url", "http://127.0.0.1:18080/"))
                 .client(OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build())
                 .addConverterFactory(GsonConverterFactory.create())

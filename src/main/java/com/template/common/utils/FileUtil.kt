@@ -15,7 +15,7 @@ object FileUtil {
         cacheDirs(context).forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
     }
 
-    private fun formatSize(size: Long): String {
+    fun formatSize(size: Long): String {
         var value = size.toDouble()
         var unit = 0
         while (value >= 1024 && unit < 3) {

@@ -9,7 +9,7 @@ data class Product(
         var name: String,
         var price: String,
         var image: String,
-        var type: String, // 类别
+        var type: String,
         var time: Long // 上架时间（秒）
 ) : Parcelable {
     override fun describeContents() = 0

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-/** A tab title whose look is any content view; selection changes go to [onPagerTitleChangeListener]. */
+/** A tab title showing any content view; selection changes go to the listener. */
 class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitleView {
 
     interface OnPagerTitleChangeListener {
