@@ -56,11 +56,9 @@ class CalendarFragment : BaseFragment() {
 
     override fun loadData() {
         super.loadData()
-        // Cleared first because login, logout and match updates all call loadData again, which
-        // would otherwise add duplicates.
-        allMatch.clear()
         // With no user, the empty list clears both the day marks and the match list.
         if (UserManager.mUser == null) {
+            allMatch.clear()
             initMarkData(allMatch)
             matchAdapter.updateData(allMatch)
             return
@@ -68,6 +66,9 @@ class CalendarFragment : BaseFragment() {
         load {
             DBDataManager.loadAllMatch(UserManager.mUser!!.id)
         }.then { loans ->
+            // Cleared where the load returns: login, logout and match updates call loadData again
+            // while an earlier load may still run, and each load would otherwise add its rows.
+            allMatch.clear()
             allMatch.addAll(loans)
             // Marks cover every loaded match; the list below shows only the selected day.
             initMarkData(loans)
