@@ -128,12 +128,12 @@ class HomeJobsTest : AppTest() {
     fun pitchDetailShowsFieldsOrPlaceholders() {
         val (p, a) = pitch()
         val d = p.detailed
-        fun or(s: String, e: String) = s.ifEmpty { e }
-        listOf(p.name, "价格：¥${p.price}", p.address, "地板：" + or(d.floor_board, "暂无信息"), "灯光：" + or(d.lamplight, "暂无信息"),
-            "休息区：" + or(d.resting_area, "暂无信息"), "场馆卖品：" + or(d.venue_sale, "暂无具体信息"),
-            "器材租赁：" + or(d.equipment_rental, "暂无具体信息"), "淋浴设施：" + or(d.bath_facilities, "暂无具体信息"),
-            "发票：暂不提供发票", "停车场：" + or(d.park, "暂无具体信息"), "更多服务：" + or(d.more_services, "更多服务陆续开放"),
-            "交通指南：" + or(d.bus_pass, "暂无具体信息")).forEach { a.findViewById<View>(R.id.scrollView).withText(it) }
+        fun orPlaceholder(s: String, e: String) = s.ifEmpty { e }
+        listOf(p.name, "价格：¥${p.price}", p.address, "地板：" + orPlaceholder(d.floor_board, "暂无信息"), "灯光：" + orPlaceholder(d.lamplight, "暂无信息"),
+            "休息区：" + orPlaceholder(d.resting_area, "暂无信息"), "场馆卖品：" + orPlaceholder(d.venue_sale, "暂无具体信息"),
+            "器材租赁：" + orPlaceholder(d.equipment_rental, "暂无具体信息"), "淋浴设施：" + orPlaceholder(d.bath_facilities, "暂无具体信息"),
+            "发票：暂不提供发票", "停车场：" + orPlaceholder(d.park, "暂无具体信息"), "更多服务：" + orPlaceholder(d.more_services, "更多服务陆续开放"),
+            "交通指南：" + orPlaceholder(d.bus_pass, "暂无具体信息")).forEach { a.findViewById<View>(R.id.scrollView).withText(it) }
     }
 
     @Test // job 11: "book" asks a guest to log in, then opens the dialer with the pitch's number

@@ -26,7 +26,7 @@ class MatchRulesTest : AppTest() {
             var got: String? = null
             val d = EventCreateDialog(main, st).apply { onClick = { got = "$it" } }
             assertEquals(want, ids.map {
-                got = null; quiet(); d.show(); dialog.findViewById<TextView>(it).performClick()
+                got = null; resetToastLimit(); d.show(); dialog.findViewById<TextView>(it).performClick()
                 assertFalse(dialog.isShowing); got ?: toast
             })
         }
@@ -35,25 +35,25 @@ class MatchRulesTest : AppTest() {
     @Test // clock of list, detail and events
     fun clockTexts() {
         val now = System.currentTimeMillis(); val mi = 60_000L; val s = now - 100 * mi
-        fun m(st: Int, start: Long, sh: Long = 0, fhEnd: Long = 0, shAdd: Long? = null, vararg ev: Pair<Int, Long>) = Match(1, "H", "A", start).apply {
+        fun clockMatch(st: Int, start: Long, sh: Long = 0, fhEnd: Long = 0, shAdd: Long? = null, vararg ev: Pair<Int, Long>) = Match(1, "H", "A", start).apply {
             status = st; startDateSH = sh; finishDateFH = fhEnd; addTime_SH = shAdd
             if (ev.any { it.first == 5 }) addTime_FH = 3 * mi
             matchEvents.addAll(ev.map { MatchEvent(null, null, "", it.first, it.second) })
         }
-        val cases = listOf(m(1, now) to "未", m(3, now) to "中场", m(5, now) to "完", m(2, now - 30 * mi) to "30'",
-            m(2, now - 47 * mi, ev = *arrayOf(5 to now - 2 * mi)) to "45+2'",
-            m(4, s, now - 20 * mi, s + 48 * mi, null, 5 to s + 45 * mi) to "65'",
-            m(4, s, now - 20 * mi, s + 45 * mi) to "65'",
-            m(4, s, now - 50 * mi, s + 47 * mi, 3 * mi, 5 to s + 45 * mi, 6 to now - 5 * mi) to "90+5'")
+        val cases = listOf(clockMatch(1, now) to "未", clockMatch(3, now) to "中场", clockMatch(5, now) to "完", clockMatch(2, now - 30 * mi) to "30'",
+            clockMatch(2, now - 47 * mi, ev = *arrayOf(5 to now - 2 * mi)) to "45+2'",
+            clockMatch(4, s, now - 20 * mi, s + 48 * mi, null, 5 to s + 45 * mi) to "65'",
+            clockMatch(4, s, now - 20 * mi, s + 45 * mi) to "65'",
+            clockMatch(4, s, now - 50 * mi, s + 47 * mi, 3 * mi, 5 to s + 45 * mi, 6 to now - 5 * mi) to "90+5'")
         val ad = MatchAdapter(app)
-        ARouterUtil.toMatchDetailActivity(m(1, now)); val d = next<MatchDetailActivity>()
+        ARouterUtil.toMatchDetailActivity(clockMatch(1, now)); val d = next<MatchDetailActivity>()
         val r = d.javaClass.getDeclaredMethod("initOrRefreshStatus", Match::class.java).apply { isAccessible = true }
         val cf = MatchEventFragment::class.java.getDeclaredMethod("calculateEventTime", Match::class.java, Long::class.java).apply { isAccessible = true }
         cases.forEach { (match, want) ->
             ad.updateData(listOf(match))
             val h = ad.createViewHolder(FrameLayout(app), 0); ad.bindViewHolder(h, 0); r.invoke(d, match)
             assertEquals(listOf(want, want, if (match.status % 2 == 0) want else ""), listOf(h.itemView.findViewById<TextView>(tvStatus).text,
-                d.f<TextView>(tvStatus).text, cf.invoke(MatchEventFragment(), match, now)).map { "$it" })
+                d.view<TextView>(tvStatus).text, cf.invoke(MatchEventFragment(), match, now)).map { "$it" })
         }
     }
 
