@@ -35,7 +35,7 @@ object JsonDataManager {
         if (jsonTest.isEmpty()) {
             jsonTest.addAll(
                 gson.fromJson(
-                    InputStreamReader(context.assets.open("test.json")),
+                    InputStreamReader(context.assets.open("test.json")).use { it.readText() },
                     object : TypeToken<ArrayList<JsonTest>>() {}.type
                 )
             )
@@ -68,7 +68,7 @@ object JsonDataManager {
         if (jsonKnowledge.isEmpty()) {
             jsonKnowledge.addAll(
                 gson.fromJson(
-                    InputStreamReader(context.assets.open("zhishi.json")),
+                    InputStreamReader(context.assets.open("zhishi.json")).use { it.readText() },
                     object : TypeToken<ArrayList<Knowledge>>() {}.type
                 )
             )
@@ -91,7 +91,7 @@ object JsonDataManager {
         if (jsonBrand.isEmpty()) {
             jsonBrand.addAll(
                 gson.fromJson(
-                    InputStreamReader(context.assets.open("brand.json")),
+                    InputStreamReader(context.assets.open("brand.json")).use { it.readText() },
                     object : TypeToken<ArrayList<Brand>>() {}.type
                 )
             )
@@ -107,7 +107,7 @@ object JsonDataManager {
         if (playGrounds.isEmpty()) {
             playGrounds.addAll(
                 gson.fromJson(
-                    InputStreamReader(context.assets.open("playground.json")),
+                    InputStreamReader(context.assets.open("playground.json")).use { it.readText() },
                     object : TypeToken<ArrayList<PlayGround>>() {}.type
                 )
             )
@@ -133,7 +133,7 @@ object JsonDataManager {
         if (tutorials.isEmpty()) {
             tutorials.addAll(
                 gson.fromJson(
-                    InputStreamReader(context.assets.open("tutorials.json")),
+                    InputStreamReader(context.assets.open("tutorials.json")).use { it.readText() },
                     object : TypeToken<ArrayList<Tutorials>>() {}.type
                 )
             )
@@ -156,7 +156,7 @@ object JsonDataManager {
         if (sportsNews2.isEmpty()) {
             sportsNews2.addAll(
                 gson.fromJson(
-                    InputStreamReader(context.assets.open("sportnews.json")),
+                    InputStreamReader(context.assets.open("sportnews.json")).use { it.readText() },
                     object : TypeToken<ArrayList<SportsNews2>>() {}.type
                 )
             )

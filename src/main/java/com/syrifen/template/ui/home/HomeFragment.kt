@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment() {
 
         // 点击新闻假Banner
         hhlHeader.setOnTipsListener {
-            ARouterUtil.toNewsDetailActivity(tipsNews[it])
+            tipsNews.getOrNull(it)?.let { news -> ARouterUtil.toNewsDetailActivity(news) }
         }
 
         // 查看更多足球场
