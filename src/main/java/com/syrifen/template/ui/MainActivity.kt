@@ -71,7 +71,7 @@ class MainActivity : BaseActivity() {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the tabs evenly across the width.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = MainActivityInitView2(this)
+        commonNavigator.adapter = MainTabAdapter(this)
         mMagicIndicator.navigator = commonNavigator
         // Links the indicator and pager, so tapping a tab turns the page and a page change updates
         // the tab.

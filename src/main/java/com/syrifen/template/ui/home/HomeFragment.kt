@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
             drawerLayout.openDrawer(GravityCompat.START)
         }
         // 刷新
-        mRefreshLayout.setOnRefreshListener(HomeFragmentSetListener2(this))
+        mRefreshLayout.setOnRefreshListener(HomeRefreshListener(this))
 
         // 点击文章Banner
         hhlHeader.setOnBannerListener(object : OnBannerListener {

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /** The bottom tabs of [MainActivity]: an icon over a title per page; a tap switches the pager to that page. */
-class MainActivityInitView2(private val activity: MainActivity) : CommonNavigatorAdapter() {
+class MainTabAdapter(private val activity: MainActivity) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int = activity.mTitleList.size
 

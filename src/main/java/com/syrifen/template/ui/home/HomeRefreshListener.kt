@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /** Pull to refresh on the home page: reloads its data, then ends the refresh. */
-class HomeFragmentSetListener2(private val fragment: HomeFragment) : OnRefreshListener {
+class HomeRefreshListener(private val fragment: HomeFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadData()
         refreshLayout.finishRefresh()
