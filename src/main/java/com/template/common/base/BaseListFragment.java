@@ -37,7 +37,7 @@ public abstract class BaseListFragment extends BaseFragment {
         adapter = initAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
-        adapter.seOnItemClickListener(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(layout -> {
                 page = 1;

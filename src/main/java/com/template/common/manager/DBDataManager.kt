@@ -214,9 +214,9 @@ object DBDataManager {
     }
     
     /**
-     * loadMathByStatus
+     * loadMatchByStatus
      */
-    fun loadMathByStatus(userId: Long,status: List<Int>, page: Int, pageSize: Int = 10): List<Match> {
+    fun loadMatchByStatus(userId: Long,status: List<Int>, page: Int, pageSize: Int = 10): List<Match> {
         // Pages start at zero. For example, page 2 with pageSize 10 gives offset 20 and returns
         // rows 21 to 30.
         val matchs = matchDao.queryBuilder()

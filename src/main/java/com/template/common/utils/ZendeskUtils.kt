@@ -7,7 +7,7 @@ import zendesk.messaging.MessagingActivity
 
 /** 在线客服 */
 object ZendeskUtils {
-    fun toChart(context: Context) {
+    fun toChat(context: Context) {
         val intent = Intent(context, MessagingActivity::class.java)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

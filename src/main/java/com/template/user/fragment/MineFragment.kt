@@ -86,7 +86,7 @@ class MineFragment: BaseFragment() {
         }
 
         tvOnlineService.setOnClickListener {
-            ZendeskUtils.toChart(requireContext())
+            ZendeskUtils.toChat(requireContext())
         }
     }
 

@@ -64,8 +64,8 @@ class MatchRulesTest : AppTest() {
         assertTrue(DB.insertMatch(a, ls)); assertEquals(List(3) { a.id }, ls.map { it.matchId })
         DB.insertMatchEvent(MatchEvent(null, a.id, "x", 0, 1L))
         (0..12).forEach { DB.insertMatch(Match(if (it == 12) 2 else 1, "B$it", "Z", 0).apply { status = if (it == 11) 5 else 3 + it % 2 }, null) }
-        val p = (0..1).map { DB.loadMathByStatus(1, listOf(2, 3, 4), it) }
-        assertEquals(listOf(10, 2, 1), p.map { it.size } + DB.loadMathByStatus(1, listOf(5), 0).size)
+        val p = (0..1).map { DB.loadMatchByStatus(1, listOf(2, 3, 4), it) }
+        assertEquals(listOf(10, 2, 1), p.map { it.size } + DB.loadMatchByStatus(1, listOf(5), 0).size)
         val got = p[0].first { it.id == a.id }
         assertEquals(listOf(3, 1), listOf(got.lineups.size, got.matchEvents.size))
         DB.deleteMatch(got)

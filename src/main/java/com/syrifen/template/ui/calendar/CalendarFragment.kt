@@ -41,7 +41,7 @@ class CalendarFragment : BaseFragment() {
         this.view!!.rvLoan.layoutManager = LinearLayoutManager(requireContext())
         //设置adapter
         this.view!!.rvLoan.adapter = matchAdapter
-        matchAdapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        matchAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // Positions index the adapter's current filtered list, not allMatch.
                 ARouterUtil.toMatchDetailActivity(matchAdapter.datas[position] as Match)

@@ -36,7 +36,7 @@ class HomeFragment : BaseFragment() {
 
         rvHaoPing.layoutManager = LinearLayoutManager(requireContext())
         rvHaoPing.adapter = adapterHaoPing
-        adapterHaoPing.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterHaoPing.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 ARouterUtil.toPlayGroundDetailActivity(adapterHaoPing.datas[position] as PlayGround)
             }
@@ -44,7 +44,7 @@ class HomeFragment : BaseFragment() {
 
         rvSportNews.layoutManager = LinearLayoutManager(requireContext())
         rvSportNews.adapter = adapterSportNews
-        adapterSportNews.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterSportNews.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val entity = adapterSportNews.datas[position] as SportsNews2
                 val intent = Intent(requireContext(), WebActivity::class.java)

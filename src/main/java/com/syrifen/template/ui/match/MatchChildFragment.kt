@@ -79,7 +79,7 @@ class MatchChildFragment : BaseListFragment() {
 
         load {
             // Passes page - 1, so page 1 becomes index 0.
-            DBDataManager.loadMathByStatus(UserManager.mUser!!.id, status, page - 1)
+            DBDataManager.loadMatchByStatus(UserManager.mUser!!.id, status, page - 1)
         }.then {
             refreshData(it)
             // Auto refresh starts only for a three-status filter that returned at least one match.

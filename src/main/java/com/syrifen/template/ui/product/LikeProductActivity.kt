@@ -37,7 +37,7 @@ class LikeProductActivity : BaseActivity() {
 
     override fun setListener() {
         findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
-        adapter.seOnItemClickListener { _, position -> ARouterUtil.toProductDetailActivity(adapter.datas[position]) }
+        adapter.setOnItemClickListener { _, position -> ARouterUtil.toProductDetailActivity(adapter.datas[position]) }
     }
 
     override fun onRestart() {
