@@ -59,8 +59,8 @@ class MatchAdapter(private val context: Context) : BaseRecyclerAdapter<Match>(co
                     // Second-half added time is split at the type-6 event in the same way.
                     val eventSH = item.matchEvents.find { it.type == 6 }!!
                     val diff = item.startDateSH - (fhEnd - item.startDate)
-                    val diff2 = DateUtils.formatTimeDiff(diff, eventSH.date)
-                    "$diff2+${DateUtils.formatTimeDiff(eventSH.date, System.currentTimeMillis())}'"
+                    val regularTime = DateUtils.formatTimeDiff(diff, eventSH.date)
+                    "$regularTime+${DateUtils.formatTimeDiff(eventSH.date, System.currentTimeMillis())}'"
                 }
             }
             5 -> "完"

@@ -19,7 +19,7 @@ class EventCreateDialog(context: Context, val status: Int) :
      * added time for each half, 7 to 14 home/away goal, corner, yellow and red card. Code 1 is
      * never sent.
      */
-    var onClick: (position: Int) -> Unit = {}
+    var onClick: (action: Int) -> Unit = {}
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_event_create

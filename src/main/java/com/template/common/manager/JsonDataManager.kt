@@ -27,9 +27,9 @@ object JsonDataManager {
 
     private val sportsNews2: ArrayList<SportsNews2> by lazy { arrayListOf() }
 
-    // Returns the slice [pageSize * offset, (pageSize + 1) * offset), clipped to the list size
+    // Returns the slice [page * pageSize, (page + 1) * pageSize), clipped to the list size
     @Throws(IOException::class)
-    fun getJsonTest(context: Context, pageSize: Int, offset: Int = 10): List<JsonTest> {
+    fun getJsonTest(context: Context, page: Int, pageSize: Int = 10): List<JsonTest> {
         // The cache is filled only while it is empty, so a file that parses to an empty array is
         // read again on every call.
         if (jsonTest.isEmpty()) {
@@ -40,23 +40,22 @@ object JsonDataManager {
                 )
             )
         }
-        // pageSize acts as the page index and offset as the page length. For example, pageSize = 2
-        // and offset = 10 give next = 30 and the slice [20, 30).
-        val next = (pageSize + 1) * offset
+        // For example, page = 2 and pageSize = 10 give next = 30 and the slice [20, 30).
+        val next = (page + 1) * pageSize
         // Near the end, the last page is cut short. With 25 items, page 2 returns [20, 25) and
         // page 3 returns an empty list.
         val list = if (next > jsonTest.size) {
-            val current = pageSize * offset
+            val current = page * pageSize
             if (current < jsonTest.size) {
                 jsonTest.subList(current, jsonTest.size)
             } else {
                 emptyList()
             }
         } else {
-            // subList returns a view backed by the cached list, not a copy. A negative pageSize
+            // subList returns a view backed by the cached list, not a copy. A negative page
             // reaches this branch: -1 gives subList(-10, 0), which throws
             // IndexOutOfBoundsException.
-            jsonTest.subList(pageSize * offset, next)
+            jsonTest.subList(page * pageSize, next)
         }
         return list
     }
@@ -64,7 +63,7 @@ object JsonDataManager {
     /**
      * Same loading and slicing rules as getJsonTest, reading zhishi.json.
      */
-    fun getKnowledge(context: Context, pageSize: Int, offset: Int = 10): List<Knowledge> {
+    fun getKnowledge(context: Context, page: Int, pageSize: Int = 10): List<Knowledge> {
         if (jsonKnowledge.isEmpty()) {
             jsonKnowledge.addAll(
                 gson.fromJson(
@@ -73,16 +72,16 @@ object JsonDataManager {
                 )
             )
         }
-        val next = (pageSize + 1) * offset
+        val next = (page + 1) * pageSize
         val list = if (next > jsonKnowledge.size) {
-            val current = pageSize * offset
+            val current = page * pageSize
             if (current < jsonKnowledge.size) {
                 jsonKnowledge.subList(current, jsonKnowledge.size)
             } else {
                 emptyList()
             }
         } else {
-            jsonKnowledge.subList(pageSize * offset, next)
+            jsonKnowledge.subList(page * pageSize, next)
         }
         return list
     }
@@ -103,7 +102,7 @@ object JsonDataManager {
     /**
      * Same loading and slicing rules as getJsonTest, reading playground.json.
      */
-    fun getPlayGrounds(context: Context, pageSize: Int, offset: Int = 10): List<PlayGround> {
+    fun getPlayGrounds(context: Context, page: Int, pageSize: Int = 10): List<PlayGround> {
         if (playGrounds.isEmpty()) {
             playGrounds.addAll(
                 gson.fromJson(
@@ -112,16 +111,16 @@ object JsonDataManager {
                 )
             )
         }
-        val next = (pageSize + 1) * offset
+        val next = (page + 1) * pageSize
         val list = if (next > playGrounds.size) {
-            val current = pageSize * offset
+            val current = page * pageSize
             if (current < playGrounds.size) {
                 playGrounds.subList(current, playGrounds.size)
             } else {
                 emptyList()
             }
         } else {
-            playGrounds.subList(pageSize * offset, next)
+            playGrounds.subList(page * pageSize, next)
         }
         return list
     }
@@ -129,7 +128,7 @@ object JsonDataManager {
     /**
      * Same loading and slicing rules as getJsonTest, reading tutorials.json.
      */
-    fun getTutorials(context: Context, pageSize: Int, offset: Int = 10): List<Tutorials> {
+    fun getTutorials(context: Context, page: Int, pageSize: Int = 10): List<Tutorials> {
         if (tutorials.isEmpty()) {
             tutorials.addAll(
                 gson.fromJson(
@@ -138,21 +137,21 @@ object JsonDataManager {
                 )
             )
         }
-        val next = (pageSize + 1) * offset
+        val next = (page + 1) * pageSize
         val list = if (next > tutorials.size) {
-            val current = pageSize * offset
+            val current = page * pageSize
             if (current < tutorials.size) {
                 tutorials.subList(current, tutorials.size)
             } else {
                 emptyList()
             }
         } else {
-            tutorials.subList(pageSize * offset, next)
+            tutorials.subList(page * pageSize, next)
         }
         return list
     }
 
-    fun getSportNews2(context: Context, pageSize: Int, offset: Int = 10): List<SportsNews2> {
+    fun getSportNews2(context: Context, page: Int, pageSize: Int = 10): List<SportsNews2> {
         if (sportsNews2.isEmpty()) {
             sportsNews2.addAll(
                 gson.fromJson(
@@ -166,16 +165,16 @@ object JsonDataManager {
                 sportsNews2.sortByDescending { it.createtime }
             }
         }
-        val next = (pageSize + 1) * offset
+        val next = (page + 1) * pageSize
         val list = if (next > sportsNews2.size) {
-            val current = pageSize * offset
+            val current = page * pageSize
             if (current < sportsNews2.size) {
                 sportsNews2.subList(current, sportsNews2.size)
             } else {
                 emptyList()
             }
         } else {
-            sportsNews2.subList(pageSize * offset, next)
+            sportsNews2.subList(page * pageSize, next)
         }
         return list
     }

@@ -65,14 +65,14 @@ class CalendarFragment : BaseFragment() {
         }
         load {
             DBDataManager.loadAllMatch(UserManager.mUser!!.id)
-        }.then { loans ->
+        }.then { matches ->
             // Cleared where the load returns: login, logout and match updates call loadData again
             // while an earlier load may still run, and each load would otherwise add its rows.
             allMatch.clear()
-            allMatch.addAll(loans)
+            allMatch.addAll(matches)
             // Marks cover every loaded match; the list below shows only the selected day.
-            initMarkData(loans)
-            initLoanData()
+            initMarkData(matches)
+            initMatchData()
         }
     }
 
@@ -85,7 +85,7 @@ class CalendarFragment : BaseFragment() {
             calendarAdapter.notifyDataChanged(currCalendarDate)
             isShowTodayButton()
             initOrUpdateYearMonth()
-            initLoanData()
+            initMatchData()
         }
     }
 
@@ -122,7 +122,7 @@ class CalendarFragment : BaseFragment() {
                     currCalendarDate = date
                     isShowTodayButton()
                     initOrUpdateYearMonth()
-                    initLoanData()
+                    initMatchData()
                 }
 
                 override fun onSelectOtherMonth(offset: Int) {
@@ -156,7 +156,7 @@ class CalendarFragment : BaseFragment() {
                     currCalendarDate = currentCalendar.seedDate
                     isShowTodayButton()
                     initOrUpdateYearMonth()
-                    initLoanData()
+                    initMatchData()
                 }
             }
 
@@ -188,9 +188,9 @@ class CalendarFragment : BaseFragment() {
     /**
      * 初始化标记数据
      */
-    private fun initMarkData(loans: List<Match>) {
+    private fun initMarkData(matches: List<Match>) {
         val markData = hashMapOf<String, String>()
-        loans.forEach {
+        matches.forEach {
             // One mark per start day: "1" when status is 5, otherwise "0". When several matches
             // share a day, the last one in the list sets the mark.
             markData[DateUtils.formatYYYYMD(it.startDate)] = if (it.status != 5) "0" else "1"
@@ -204,9 +204,9 @@ class CalendarFragment : BaseFragment() {
     /**
      * 初始化加载数据
      */
-    private fun initLoanData() {
-        var month = if (currCalendarDate.month < 10) "0${currCalendarDate.month}" else currCalendarDate.month.toString()
-        var day = if (currCalendarDate.day < 10) "0${currCalendarDate.day}" else currCalendarDate.day.toString()
+    private fun initMatchData() {
+        val month = if (currCalendarDate.month < 10) "0${currCalendarDate.month}" else currCalendarDate.month.toString()
+        val day = if (currCalendarDate.day < 10) "0${currCalendarDate.day}" else currCalendarDate.day.toString()
         matchAdapter.updateData(allMatch.filter {
             // Builds the zero-padded key of the selected day, e.g. month 3 and day 7 give
             // "-03-07", so it must match the format DateUtils.formatYYYYMMDD returns.

@@ -86,8 +86,8 @@ class HomeFragment : BaseFragment() {
 
         // 加载好评如潮的足球场
         load {
-            // Only grounds whose commentAvg equals exactly 5 are kept, and only from the 0
-            // request. Every ground is dropped when none scores 5.
+            // Only grounds whose commentAvg equals exactly 5 are kept, and only from the first
+            // page of 10. Every ground is dropped when none scores 5.
             JsonDataManager.getPlayGrounds(requireContext(), 0).filter { it.commentAvg==5 }
         }.then {
             adapterHaoPing.updateData(it)

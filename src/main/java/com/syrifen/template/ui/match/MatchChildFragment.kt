@@ -55,8 +55,8 @@ class MatchChildFragment : BaseListFragment() {
      * 比赛点击事件
      */
     override fun onItemClick(view: View, position: Int) {
-        val boy = adapter.datas[position] as Match
-        ARouterUtil.toMatchDetailActivity(boy)
+        val match = adapter.datas[position] as Match
+        ARouterUtil.toMatchDetailActivity(match)
     }
 
     override fun onItemChildClick(view: View, position: Int) {

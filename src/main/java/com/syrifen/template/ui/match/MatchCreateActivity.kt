@@ -81,24 +81,24 @@ class MatchCreateActivity : BaseActivity() {
         }
 
         btnCreate.setOnClickListener {
-            val name1 = etNameH.text.toString()
-            val name2 = etNameA.text.toString()
+            val nameH = etNameH.text.toString()
+            val nameA = etNameA.text.toString()
             // Both names must be non-empty and a date must have been picked, because startDate
             // keeps the -1 sentinel until the dialog returns one.
-            if (name1.isEmpty() || name2.isEmpty() || startDate == -1L) {
+            if (nameH.isEmpty() || nameA.isEmpty() || startDate == -1L) {
                 ToastUtils.s(this, "主客队名字和比赛日期必填！")
                 return@setOnClickListener
             }
             // mUser!! throws if no user is set, so this screen assumes a logged-in user.
-            val match = Match(UserManager.mUser!!.id, name1, name2, startDate)
+            val match = Match(UserManager.mUser!!.id, nameH, nameA, startDate)
             // ArrayList(...) copies the first fragment's list, so addAll never grows
             // fragmentH.lineups itself. Entries from fragmentH come first, then fragmentA's.
-            val components = ArrayList(fragmentH.lineups)
-            components.addAll(fragmentA.lineups)
+            val lineups = ArrayList(fragmentH.lineups)
+            lineups.addAll(fragmentA.lineups)
 
             showDialogLoading()
             load(1500L) {
-                DBDataManager.insertMatch(match, components)
+                DBDataManager.insertMatch(match, lineups)
             }.then { result ->
                 hideDialogLoading()
                 ToastUtils.s(this, if (result) "比赛创建成功！" else "比赛创建失败，请重试！")

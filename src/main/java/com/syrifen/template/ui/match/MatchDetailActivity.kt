@@ -127,8 +127,8 @@ class MatchDetailActivity : BaseActivity() {
             finish()
         }
         titleBar.rightImageButton.setOnClickListener {
-            val d = ConfirmDialog(this, "确认删除比赛吗？")
-            d.onConfirmClick = {
+            val dialog = ConfirmDialog(this, "确认删除比赛吗？")
+            dialog.onConfirmClick = {
                 showDialogLoading()
                 load(1500) {
                     //删除当前数据
@@ -143,49 +143,48 @@ class MatchDetailActivity : BaseActivity() {
                     finish()
                 }
             }
-            XPopup.Builder(this).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(d).show()
+            XPopup.Builder(this).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(dialog).show()
         }
     }
 
     /**
      * Fills every team counter and the status clock from one match.
      */
-    private fun initOrRefreshView(it: Match) {
-        tvNameH.text = it.teamName_H
-        tvNameA.text = it.teamName_A
-        tvScore.text = "${it.score_H}:${it.score_A}"
+    private fun initOrRefreshView(match: Match) {
+        tvNameH.text = match.teamName_H
+        tvNameA.text = match.teamName_A
+        tvScore.text = "${match.score_H}:${match.score_A}"
 
-        tvRedCardH.text = it.redCard_H.toString()
-        tvRedCardA.text = it.redCard_A.toString()
+        tvRedCardH.text = match.redCard_H.toString()
+        tvRedCardA.text = match.redCard_A.toString()
 
-        tvYellowCardH.text = it.yellowCard_H.toString()
-        tvYellowCardA.text = it.yellowCard_A.toString()
+        tvYellowCardH.text = match.yellowCard_H.toString()
+        tvYellowCardA.text = match.yellowCard_A.toString()
 
-        tvCornerH.text = it.corner_H.toString()
-        tvCornerA.text = it.corner_A.toString()
+        tvCornerH.text = match.corner_H.toString()
+        tvCornerA.text = match.corner_A.toString()
 
         //初始化状态
-        initOrRefreshStatus(it)
+        initOrRefreshStatus(match)
     }
 
-    private fun initOrRefreshStatus(it: Match) {
-        var status = ""
+    private fun initOrRefreshStatus(match: Match) {
         // Unknown status codes show empty text.
-        status = when (it.status) {
+        val status = when (match.status) {
             1 -> "未"
 
             2 -> {
                 //是否有加时数据
-                if (it.addTime_FH == null || it.addTime_FH == 0L) {
+                if (match.addTime_FH == null || match.addTime_FH == 0L) {
                     //当前显示的就是开球时间与当前系统时间的分钟差
-                    "${DateUtils.formatTimeDiff(it.startDate!!, System.currentTimeMillis())}'"
+                    "${DateUtils.formatTimeDiff(match.startDate!!, System.currentTimeMillis())}'"
                 } else {
                     // Once first-half added time is set, a type 5 event must exist, or the
                     // non-null assertion throws.
-                    val event = it.matchEvents.firstOrNull { it.type == 5 }!!
+                    val event = match.matchEvents.firstOrNull { it.type == 5 }!!
 
                     //上半场的时间=上半场的结束时间-上半场开球时间
-                    val firstHalf = DateUtils.formatTimeDiff(it.startDate!!, event.date)
+                    val firstHalf = DateUtils.formatTimeDiff(match.startDate!!, event.date)
 
                     //上半场补时=系统时间-上半场结束时间
                     val firstHalfAdd = DateUtils.formatTimeDiff(event.date!!, System.currentTimeMillis())
@@ -198,16 +197,16 @@ class MatchDetailActivity : BaseActivity() {
             3 -> "中场"
             4 -> {
                 // The first half ends at the type 5 event, or at finishDateFH when no added time was given.
-                val fhEnd = it.matchEvents.firstOrNull { it.type == 5 }?.date ?: it.finishDateFH
+                val fhEnd = match.matchEvents.firstOrNull { it.type == 5 }?.date ?: match.finishDateFH
 
-                if (it.addTime_SH == null || it.addTime_SH == 0L) {
+                if (match.addTime_SH == null || match.addTime_SH == 0L) {
                     //（下半场开球时间-上半场用时）与系统时间的分钟差
-                    "${DateUtils.formatTimeDiff(it.startDateSH - (fhEnd - it.startDate!!), System.currentTimeMillis())}'"
+                    "${DateUtils.formatTimeDiff(match.startDateSH - (fhEnd - match.startDate!!), System.currentTimeMillis())}'"
                 } else {
-                    val eventSH = it.matchEvents.firstOrNull { it.type == 6 }!!
+                    val eventSH = match.matchEvents.firstOrNull { it.type == 6 }!!
                     //下半场的时间=（下半场开球时间-上半场用时）与下半场结束时间的分钟差
                     val secondHalf = DateUtils.formatTimeDiff(
-                        it.startDateSH - (fhEnd - it.startDate!!), eventSH.date
+                        match.startDateSH - (fhEnd - match.startDate!!), eventSH.date
                     )
 
                     //下半场补时=系统时间-下半场结束时间

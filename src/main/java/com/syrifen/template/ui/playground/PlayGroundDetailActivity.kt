@@ -80,12 +80,12 @@ class PlayGroundDetailActivity : BaseActivity() {
                 // with an 800 px banner and a 100 px bar gives 100*255/700 = 36 (integer
                 // division).
                 val buttonAlpha = abs(location[1]) * 255
-                val abs = min(buttonAlpha / (banner.measuredHeight - titleBar.measuredHeight), 255)
+                val alpha = min(buttonAlpha / (banner.measuredHeight - titleBar.measuredHeight), 255)
                 titleBar.children.forEach {
-                    it.background.alpha = abs
+                    it.background.alpha = alpha
                 }
                 // The title text uses the same 0–255 value scaled to 0–1.
-                titleBar.centerTextView.alpha = abs.toFloat() / 255
+                titleBar.centerTextView.alpha = alpha.toFloat() / 255
             }
         }
 
