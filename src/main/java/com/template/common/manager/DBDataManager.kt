@@ -153,7 +153,7 @@ object DBDataManager {
         if (like == null) {
             like = Like(null, userId,type, likeId, time)
         } else {
-            like?.time = time
+            like.time = time
         }
         val result = likeDao.insertOrReplace(like)
         // A row id of -1 is treated as a failed write.
@@ -204,7 +204,7 @@ object DBDataManager {
             return false
         }
         // With a null or empty list, only the match is written and the result is true.
-        return if (lineups != null && !lineups.isNullOrEmpty()) {
+        return if (!lineups.isNullOrEmpty()) {
             // This mutates the caller's Lineup objects in place.
             lineups.forEach { it.matchId = matchId }
             insertLineups(lineups)
@@ -250,10 +250,10 @@ object DBDataManager {
     fun deleteMatch(match: Match) {
         // Only the lineups and events attached to this object are deleted, before the match
         // itself. The three deletes are separate and not one transaction.
-        if (!match?.lineups.isNullOrEmpty()) {
+        if (!match.lineups.isNullOrEmpty()) {
             lineupDao.deleteInTx(match.lineups)
         }
-        if (!match?.matchEvents.isNullOrEmpty()) {
+        if (!match.matchEvents.isNullOrEmpty()) {
             matchEventDao.deleteInTx(match.matchEvents)
         }
         matchDao.delete(match)

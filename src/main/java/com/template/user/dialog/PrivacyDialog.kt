@@ -3,6 +3,7 @@ package com.template.user.dialog
 import android.content.Context
 import android.content.Intent
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -40,7 +41,7 @@ class PrivacyDialog(context: Context, private val mListener: PrivacyListener) :
                 .append("用户协议")
         content.append("和").append("隐私条款")
         // Offsets 74..78 cover "用户协议" because the leading sentence is exactly 74 characters.
-        // Editing any earlier text shifts every range here. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // Editing any earlier text shifts every range here.
         content.setSpan(object: ClickableSpan(){
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebActivity::class.java)
@@ -52,7 +53,7 @@ class PrivacyDialog(context: Context, private val mListener: PrivacyListener) :
                 ds.isUnderlineText = true
                 ds.color = color
             }
-        }, 74, 78, 33)
+        }, 74, 78, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 79..83 covers "隐私条款", skipping the single "和" at 78.
         content.setSpan(object: ClickableSpan(){
             override fun onClick(widget: View) {
@@ -67,9 +68,9 @@ class PrivacyDialog(context: Context, private val mListener: PrivacyListener) :
                 ds.isUnderlineText = true
                 ds.color = color
             }
-        }, 79, 83, 33)
-        content.setSpan(ForegroundColorSpan(color), 74, 78, 33)
-        content.setSpan(ForegroundColorSpan(color), 79, 83, 33)
+        }, 79, 83, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        content.setSpan(ForegroundColorSpan(color), 74, 78, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        content.setSpan(ForegroundColorSpan(color), 79, 83, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvPrivacyContent.apply {
             // Without LinkMovementMethod the ClickableSpans never receive taps.
             movementMethod = LinkMovementMethod.getInstance()

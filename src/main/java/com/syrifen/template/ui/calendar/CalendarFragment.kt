@@ -44,7 +44,7 @@ class CalendarFragment : BaseFragment() {
         matchAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // Positions index the adapter's current filtered list, not allMatch.
-                ARouterUtil.toMatchDetailActivity(matchAdapter.datas[position] as Match)
+                ARouterUtil.toMatchDetailActivity(matchAdapter.datas[position])
             }
         })
         //设置分割线

@@ -10,7 +10,6 @@ import com.syrifen.template.adapter.SportsNewsAdapter2
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
 import com.template.common.data.json.SportsNews2
-import com.template.common.data.net.PlayGround
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -38,7 +37,7 @@ class HomeFragment : BaseFragment() {
         rvHaoPing.adapter = adapterHaoPing
         adapterHaoPing.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                ARouterUtil.toPlayGroundDetailActivity(adapterHaoPing.datas[position] as PlayGround)
+                ARouterUtil.toPlayGroundDetailActivity(adapterHaoPing.datas[position])
             }
         })
 
@@ -46,7 +45,7 @@ class HomeFragment : BaseFragment() {
         rvSportNews.adapter = adapterSportNews
         adapterSportNews.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val entity = adapterSportNews.datas[position] as SportsNews2
+                val entity = adapterSportNews.datas[position]
                 val intent = Intent(requireContext(), WebActivity::class.java)
                 // WebActivity gets the article's content under the "url" key. The key names must
                 // match what WebActivity reads.
@@ -124,17 +123,17 @@ class HomeFragment : BaseFragment() {
 
         // 查看更多足球场
         tvPlayGround.setOnClickListener {
-            ARouterUtil.toContainerActivity("/app/PlayGroundChildFragment", "足球场地")
+            ARouterUtil.toContainerActivity(ARouterUtil.FRAGMENT_PLAYGROUND_CHILD, "足球场地")
         }
 
         // 查看更多体育新闻
         tvSportNews.setOnClickListener {
-            ARouterUtil.toContainerActivity("/app/NewsChildFragment2", "运动与健康")
+            ARouterUtil.toContainerActivity(ARouterUtil.FRAGMENT_NEWS_CHILD2, "运动与健康")
         }
 
         // 查看视频教程
         btnTutorials.setOnClickListener {
-            ARouterUtil.toContainerActivity("/app/TutorialsFragment", "视频教程")
+            ARouterUtil.toContainerActivity(ARouterUtil.FRAGMENT_TUTORIALS, "视频教程")
         }
 
         // 创建对战

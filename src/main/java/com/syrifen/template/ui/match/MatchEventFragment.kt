@@ -58,8 +58,8 @@ class MatchEventFragment : BaseListFragment() {
                         // The match start uses the event's own timestamp, so the event and the
                         // match agree on kick-off.
                         match.startDate = event.date
-                        // Each phase event moves status along 0→2→3→4→5. EventCreateDialog gets
-                        // the status so it can pick the choices to offer.
+                        // Each phase event moves status one step along 1→2→3→4→5. EventCreateDialog
+                        // gets the status so it can pick the choices to offer.
                         match.status = 2
 
                         createEvent(match, event)
@@ -250,8 +250,7 @@ class MatchEventFragment : BaseListFragment() {
         return when (match.status) {
             2 -> {
                 //上半场
-                val addTime = match.addTime_FH
-                if (match.addTime_FH != null && addTime != 0L) {
+                if (match.addTime_FH != null && match.addTime_FH != 0L) {
                     // A non-zero addTime_FH requires a type-5 event in matchEvents. The part
                     // before '+' runs to that event and the part after counts time since it.
                     val startEvent = match.matchEvents.firstOrNull { it.type == 5 }!!
@@ -266,10 +265,9 @@ class MatchEventFragment : BaseListFragment() {
             }
             4 -> {
                 //下半场
-                val addTime = match.addTime_SH
                 // The first half ends at the type-5 event, or at finishDateFH when no added time was given.
                 val fhEnd = match.matchEvents.firstOrNull { it.type == 5 }?.date ?: match.finishDateFH
-                if (match.addTime_SH != null && addTime != 0L) {
+                if (match.addTime_SH != null && match.addTime_SH != 0L) {
                     // Once addTime_SH is non-zero, a type-6 event must exist. Its time splits the
                     // label into regulation time plus stoppage time.
                     val addEvent = match.matchEvents.firstOrNull { it.type == 6 }!!
