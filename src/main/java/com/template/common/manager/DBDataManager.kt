@@ -245,6 +245,11 @@ object DBDataManager {
     }
 
     /**
+     * refreshMatch: puts the stored row's values back into the given match
+     */
+    fun refreshMatch(match: Match) = matchDao.refresh(match)
+
+    /**
      * deleteMatch
      */
     fun deleteMatch(match: Match) {

@@ -18,7 +18,6 @@ import com.template.common.data.db.MatchEvent
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.DBDataManager
-import com.template.common.manager.DatabaseManager
 import com.template.common.utils.DateUtils
 import kotlinx.android.synthetic.main.fragment_match_event.*
 
@@ -209,7 +208,7 @@ class MatchEventFragment : BaseListFragment() {
             } else {
                 // The counters, status and dates were changed before the insert. Reload them from
                 // the stored match, so a retry counts the event once and can still be made.
-                DatabaseManager.getGreenDaoSession().matchDao.refresh(match)
+                DBDataManager.refreshMatch(match)
                 fabCreateEvent.visibility = View.VISIBLE
                 ToastUtils.s(requireContext(), "比赛事件添加失败，请重试！")
             }
